@@ -1,0 +1,3 @@
+package cn.ralrinia;
+
+public final class R {}

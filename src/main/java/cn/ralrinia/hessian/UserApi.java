@@ -1,0 +1,161 @@
+package cn.ralrinia.hessian;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import cn.ralrinia.api.pojo.RequestResult;
+import cn.ralrinia.api.pojo.RequestResultBillList;
+import cn.ralrinia.notice.ApiConfig;
+import cn.ralrinia.utils.ImageUtils;
+import cn.ralrinia.utils.MyBase64;
+
+import java.util.HashMap;
+
+/**
+ * Thin wrapper over a Hessian proxy for the "user" endpoint; every call blocks on the network, so
+ * callers should stay off the UI thread.
+ */
+public class UserApi {
+	IUserAPI api;
+	RalriniaHessianFactory factory;
+	
+	public UserApi() {
+		String url = ApiConfig.serverUrl + "user";
+		factory = new RalriniaHessianFactory();
+		// If proxy creation fails, the exception is only printed and api stays null, so every
+		// later call throws NullPointerException.
+		try {
+			api = (IUserAPI) factory.create(IUserAPI.class, url);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public RequestResult addInvite(String username,String referrer){
+		return api.addInvite(username, referrer);
+	}
+	
+	public RequestResult aliPay(String username, String charge_number, String total_fee){
+		return api.aliPay(username, charge_number, total_fee);
+	}
+	public RequestResult appClicked(String itemCode){
+		return api.appClicked(itemCode);
+	}
+	public RequestResult bindPhone(String username, String phone, String code, String newPwd, String oldPwd){
+		return api.bindPhone(username, phone, code, newPwd, oldPwd);
+	}
+	public RequestResult buyPack(String username, int bookID){
+		return api.buyPack(username, bookID);
+	}
+	public RequestResult contactsBackup(String username, String encodingmethod){
+		return api.contactsBackup(username, encodingmethod);
+	}
+	public RequestResult dailyOperation(String pid,String action){
+		return api.dailyOperation(pid, action);
+	}
+
+	public RequestResult doubleCallback(String username, String charge_number, String charge_type, int result){
+		return api.doubleCallback(username, charge_number, charge_type, result);
+	}
+	
+	public RequestResult getBalance(String username){
+		return api.getBalance(username);
+	}
+	public RequestResult getBalanceInfo(String username){
+		return api.getBalanceInfo(username);
+	}
+	public RequestResult getAppInfo(String appCode){
+		return api.getAppInfo(appCode);
+	}
+	public RequestResultBillList getBillList(String username, String start, String end){
+		return api.getBillList(username,start,end);
+	}
+	public RequestResult getFriendsState(String usernames){
+		return api.getFriendsState(usernames);
+	}
+	
+	public Bitmap getHead(String username,String size){
+		Bitmap head = null;
+		HashMap params = new HashMap();
+		params.put("username", username);
+		params.put("size", size);
+		RequestResult re = api.getHead(username, size);
+		// Only a correct result is decoded; any other result returns null.
+		if (re.isCorrect()) {
+			String base64="";
+			base64 = re.getString("file");
+			try {
+				byte[] data = MyBase64.decode(base64);
+				// decodeByteArray returns null for bytes that are not an image, and decode errors
+				// also leave head null, so callers must handle a null Bitmap.
+				head = BitmapFactory.decodeByteArray(data, 0, data.length);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return head;
+	}
+	public RequestResult getPackInfo(){
+		return api.getPackInfo();
+	}
+	public RequestResult getPackInfo(String username){
+		return api.getPackInfo(username);
+	}
+
+	public RequestResult getProfile(String username){
+		return api.getProfile(username);
+	}
+	
+	/**
+	 * Package-private: only callable from cn.ralrinia.hessian.
+	 */
+	RequestResult getShareMsg(String referrer,String to){
+		return api.getShareMsg(referrer, to);
+	}
+	public RequestResult getSipProfile(String username){
+		return api.getSipProfile(username);
+	}
+	public RequestResult getSystemNotification(int docID){
+		return api.getSystemNotification(docID);
+	}
+	public RequestResult modifyPassword(String username, String old_password, String new_password){
+		return api.modifyPassword(username, old_password, new_password);
+	}
+	public RequestResult queryGift(String appCode){
+		return api.queryGift(appCode);
+	}
+
+	public RequestResult queryPack(String appCode){
+		return api.queryPack(appCode);
+	}
+
+	public RequestResult reCharge(String username,String charge_type, String  charge_number ,String num, String imei){
+		return api.reCharge(username, charge_type, charge_number, num, imei);
+	}
+	public RequestResult turnOnStun(String username, int turn){
+		return api.turnOnStun(username, turn);
+	}
+
+	public RequestResult upAppState(String itemCode,int clickState,int downloadState,int installState){
+		return api.upAppState(itemCode, clickState, downloadState, installState);
+	}
+	public RequestResult updateProfile(HashMap attributes){
+		return api.updateProfile(attributes);
+	}
+	public RequestResult uploadHead(String username , Bitmap head){
+		// uploading the image may take longer than a normal request
+		factory.setReadTimeout(120000L);
+		// Base64 makes the payload about a third larger than the image bytes, e.g. 3 bytes become
+		// 4 characters.
+		String base64 = HessianUtils.fileToBase64(ImageUtils.convertBitmap(head));
+		RequestResult re = api.uploadHead(username,base64);
+		// Restores the 30 s read timeout; this runs only when conversion and upload return
+		// normally.
+		factory.setReadTimeout(30000L);
+		return re;
+	}
+	
+	public RequestResult userFeedbacks(String content, String imei,String sender, String reciever , String extra){
+		return api.userFeedbacks(content, imei, sender, reciever, extra);
+	}
+}

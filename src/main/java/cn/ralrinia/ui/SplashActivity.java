@@ -1,0 +1,228 @@
+package cn.ralrinia.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import cn.ralrinia.R;
+import cn.ralrinia.api.pojo.RequestResult;
+import cn.ralrinia.hessian.PublicApi;
+import cn.ralrinia.utils.BirdSharedPerference;
+import cn.ralrinia.utils.NetworkState;
+
+import com.jalmetix.common.a.a;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class SplashActivity extends Activity {
+
+	final static String PREF_START_IMG_PATH = "startImage";
+	static String startImgFileName = "welcome.png";
+	int time;
+	ImageView startView;
+	int startImgId = 1000;
+
+	/**
+	 * An empty array yields null instead of a decode attempt.
+	 */
+	final Bitmap Bytes2Bimap(byte[] b) {
+		if (b.length != 0) {
+			return BitmapFactory.decodeByteArray(b, 0, b.length);
+		} else {
+			return null;
+		}
+	}
+
+	private void checkNetWork() {
+
+		new Thread() {
+
+			@Override
+			public void run() {
+				NetworkState networkState = new NetworkState(SplashActivity.this);
+
+				if (networkState.getNetworkType() == 2) {
+					RequestResult result = (new PublicApi()).getStartImgInfo();
+					if (result != null && result.isCorrect()) {
+						// A missing showtime counts as 0, and a missing id makes the file name
+						// "0.png".
+						time = result.getMap().get("showtime") == null ? 0 : (Integer) result.getMap().get("showtime");
+						startImgId = result.getMap().get("id") == null ? 0 : Integer
+								.parseInt(result.getMap().get("id").toString());
+						// This field is static, so the chosen name is shared by every instance of
+						// this activity.
+						startImgFileName = startImgId + ".png";
+						BirdSharedPerference.setSplashTime(SplashActivity.this, time);
+					}
+					loadStartImg();
+				} else if (!(networkState.getNetworkType() == 4 || networkState.getNetworkType() == 16)) {
+					Intent intent = new Intent();
+					intent.setClass(SplashActivity.this, WelcomActivity.class);
+					startActivity(intent);
+					SplashActivity.this.finish();
+				} else {
+					RequestResult result = (new PublicApi()).getStartImgInfo();
+					if (result != null && result.isCorrect()) {
+						time = (Integer) result.getMap().get("showtime");
+						BirdSharedPerference.setSplashTime(SplashActivity.this, time);
+					}
+					SplashActivity.this.runOnUiThread(new Runnable() {
+
+						@Override
+						public void run() {
+							startView.setBackgroundResource(2130838202);
+						}
+					});
+				}
+			}
+
+		}.start();
+	}
+
+	/**
+	 * Strips the text from the last dot on, so "37.png" gives "37"; null, empty or dotless names
+	 * give "0".
+	 */
+	public static String getFileNameNoEx(String filename) {
+		if ((filename != null) && (filename.length() > 0)) {
+			int dot = filename.lastIndexOf('.');
+			if ((dot > -1) && (dot < (filename.length()))) {
+				return filename.substring(0, dot);
+			}
+		}
+		return "0";
+	}
+
+	private String getStartImgPath() {
+		String path = null;
+		try {
+			File sdCardDir = Environment.getExternalStorageDirectory();
+			path = sdCardDir.getAbsolutePath() + "/ralrinia/startImg/";
+		} catch (Exception e) {
+			// The cache directory is used only when reading external storage throws.
+			path = getCacheDir().getAbsolutePath() + "/ralrinia/startImg/";
+		}
+		return path;
+	}
+
+	private void initSplashImageView() {
+		String path = BirdSharedPerference.getSplashImagePath(this);
+		if (path != null) {
+			Bitmap bitmap = BitmapFactory.decodeFile(path);
+			startView.setImageBitmap(bitmap);
+		}
+	}
+
+	final void loadStartImg() {
+		try {
+			File file = new File(getStartImgPath() + startImgFileName);
+			// The download branch runs only when the number in startImgFileName differs from
+			// startImgId and that file is absent; otherwise the file is decoded and shown. With id
+			// 37 the name is "37.png", its stem parses to 37, and the stored file is used.
+			if (!(Integer.parseInt(getFileNameNoEx(startImgFileName)) != startImgId && !file.exists())) {
+				final Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+				runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						startView.setImageBitmap(bitmap);
+					}
+				});
+			} else {
+				new Thread(new Runnable() {
+
+					@Override
+					public void run() {
+						try {
+							RequestResult result = (new PublicApi()).getStartImgInfo();
+							if (result != null && result.isCorrect() && result.getMap().get("id") != null) {
+								final RequestResult startImgInfo = result;
+								runOnUiThread(new Runnable() {
+
+									@Override
+									public void run() {
+
+										RequestResult result = (new PublicApi()).getStartImg((Integer) startImgInfo
+												.getMap().get("id"));
+										if (result != null && result.isCorrect()) {
+											saveStartImgToLocal(Bytes2Bimap((byte[]) result.getObj("img")));
+										}
+
+									}
+								});
+							}
+						} catch (Exception e) {
+						}
+					}
+				}).start();
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	final void saveStartImgToLocal(Bitmap bitId) {
+		try {
+			FileOutputStream fOut = null;
+			File file = new File(getStartImgPath());
+			if (!file.exists()) {
+				file.mkdirs();
+			}
+			File file1 = new File(getStartImgPath() + "/" + startImgFileName);
+			try {
+				file1.createNewFile();
+				fOut = new FileOutputStream(file1);
+				bitId.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+				// The path is recorded only after the PNG is written, and initSplashImageView
+				// reads it on a later start.
+				BirdSharedPerference.setSplashImagePath(this, file1.getPath());
+			} catch (Exception e) {
+				e.printStackTrace();
+			} finally {
+				if (fOut != null) {
+					try {
+						fOut.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		} catch (Exception e2) {
+			e2.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.ralrinia_splash);
+		startView = (ImageView) findViewById(R.id.ralrinia_splash_background);
+		a mAnalyticsClient = new a(getApplicationContext());
+		mAnalyticsClient.b(getApplicationContext());
+		initSplashImageView();
+		checkNetWork();
+		// The delay comes from the stored show time. The value the network thread saves may only
+		// apply from a later launch.
+		time = BirdSharedPerference.getSplashTime(this);
+		new Handler().postDelayed(new Runnable() {
+
+			@Override
+			public void run() {
+				Intent intent = new Intent();
+				intent.setClass(SplashActivity.this, WelcomActivity.class);
+				startActivity(intent);
+				SplashActivity.this.finish();
+			}
+		}, time);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.jalmetix.ads;
+
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+final class NetworkSettingsClickListener implements View.OnClickListener {
+    final FavoritesController controller;
+
+    NetworkSettingsClickListener(FavoritesController controller) {
+        this.controller = controller;
+    }
+
+    // 打开设置界面
+    @Override
+    public final void onClick(View arg0) {
+        if (Build.VERSION.SDK_INT > 10) {
+            controller.activity.startActivity(new Intent(Settings.ACTION_SETTINGS));
+        } else {
+            controller.activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+        }
+    }
+}
