@@ -98,7 +98,7 @@ public class HessianUtils {
         if (!d.exists())
             d.mkdirs();
         File f = new File(file + File.separator + "flybird"
-                + File.separator + App.getUser_2().getUsername() + ".png");
+                + File.separator + App.getCurrentUser().getUsername() + ".png");
         FileOutputStream fos = null;
         try {
             f.createNewFile();
@@ -115,7 +115,7 @@ public class HessianUtils {
                 }
             }
         }
-        return file + File.separator + App.getUser_2().getUsername()
+        return file + File.separator + App.getCurrentUser().getUsername()
                 + ".png";
     }
 

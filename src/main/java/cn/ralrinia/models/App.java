@@ -21,7 +21,7 @@ public class App extends Application {
 	/**
 	 * Returns null until onCreate has set context; once loaded, the user is cached and reused.
 	 */
-	public static User getUser() {
+	public static User getCurrentUser() {
 		if (user == null && context != null)
 			user = User.getUserInstanse(context);
 		return user;

@@ -168,7 +168,7 @@ public class MeetingMembers implements Collection {
 	 */
 	public void updateAllStateFromLocal(Context context) {
 		DBAdapter dbAdapter = new DBAdapter(context);
-		dbAdapter.a();
+		dbAdapter.open();
 		try {
 			for (MeetingMember member : (List<MeetingMember>) members) {
 				if (Long.valueOf(member.getSipid()) == App.getUser(context).getSipId(true) || member.getUserName().equals(App.getUser(context).getUsername())) {
@@ -176,7 +176,7 @@ public class MeetingMembers implements Collection {
 					member.setOnline(true);
 					member.setCallback(true);
 				} else {
-					OnlineUser user = dbAdapter.a(member.getPhone());
+					OnlineUser user = dbAdapter.findOnlineUser(member.getPhone());
 					if (user != null) {
 						member.setState(user.isOnline()?MeetingMember.STATE_AWAY:MeetingMember.STATE_OFFLINE);
 						member.setOnline(user.isOnline());
@@ -193,7 +193,7 @@ public class MeetingMembers implements Collection {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		dbAdapter.b();
+		dbAdapter.close();
 	}
 
 	/**

@@ -20,6 +20,7 @@ import android.widget.ViewSwitcher;
 
 import cn.ralrinia.R;
 import cn.ralrinia.models.ContactPerson;
+import cn.ralrinia.utils.ContactsWrapper;
 
 public class AddContacterActivity extends TyActivity
 {
@@ -160,6 +161,14 @@ public class AddContacterActivity extends TyActivity
 				img_choose_addContacter.show();
 			}
 		});
+		btn_cancel_addContacter.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				finish();
+			}
+		});
 		btn_save_addContacter.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -193,6 +202,16 @@ public class AddContacterActivity extends TyActivity
 						contactPerson.setFamilyPhone(familyPhone);
 						contactPerson.setPosition(position);
 						contactPerson.setAddress(address);
+						// 存入手机通讯录后关闭
+						if (ContactsWrapper.getInstance().addContact(AddContacterActivity.this, contactPerson))
+						{
+							Toast.makeText(AddContacterActivity.this, "联系人已保存", Toast.LENGTH_SHORT).show();
+							finish();
+						}
+						else
+						{
+							Toast.makeText(AddContacterActivity.this, "保存失败", Toast.LENGTH_LONG).show();
+						}
 					}
 				}
 

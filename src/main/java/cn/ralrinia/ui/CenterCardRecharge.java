@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.ralrinia.R;
 import cn.ralrinia.models.App;
 import cn.ralrinia.utils.SipConfigWrapper;
 

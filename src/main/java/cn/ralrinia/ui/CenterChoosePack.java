@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.ralrinia.R;
 import cn.ralrinia.models.App;
 import cn.ralrinia.notice.ServerPrefs;
 

@@ -7,6 +7,8 @@ import android.view.View.OnClickListener;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import cn.ralrinia.R;
+
 /**
  * 明细
  *

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import cn.ralrinia.R;
 import cn.ralrinia.models.App;
 
 /**
@@ -61,10 +62,10 @@ public class CenterFeedBack extends TyActivity {
 				if (checkInput()) {
 					FeedBackTask task = new FeedBackTask(
 							CenterFeedBack.this);
-					// The order must match FeedBackTask's params: username, text, type, the fixed
-					// "2.3.2" string and the device model.
-					task.execute(App.getCurrentUser().getUsername(), context
-							.getText().toString(), type,
+					// The order must match userFeedbacks(userId, type, content, ...): username, type,
+					// text, the fixed "2.3.2" string and the device model.
+					task.execute(App.getCurrentUser().getUsername(), type, context
+							.getText().toString(),
 							"2.3.2", Build.MODEL);
 				}
 			}

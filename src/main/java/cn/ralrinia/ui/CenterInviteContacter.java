@@ -7,6 +7,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import cn.ralrinia.R;
 import cn.ralrinia.utils.Common;
 import cn.ralrinia.utils.NetworkState;
 

@@ -80,7 +80,7 @@ public class CenterRecommedEntrance extends TyActivity {
 		OffersManager.getInstance(this).onAppLaunch();
 		// The offers wall user id is the current username, read once when the screen is created.
 		OffersManager.getInstance(this).setCustomUserId(
-				App.getUser_2().getUsername());
+				App.getCurrentUser().getUsername());
 	}
 
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.RequestResult;
 import cn.ralrinia.hessian.PublicApi;
 import cn.ralrinia.hessian.UserApi;
@@ -222,10 +223,10 @@ public class CenterSetting extends TyActivity{
 			public void onClick(View v) {
 				String uuid = MessageUtils.getDeviceIdentifier(CenterSetting.this);
 				if(checkInputSetAnswerPhone()){
-					// The argument order must match doInBackground: str[0] nickname, str[1] phone,
+					// The argument order must match doInBackground: str[0] username, str[1] phone,
 					// str[2] code, str[3] device identifier.
 					new SetAnswerPhoneTask(CenterSetting.this)
-						.execute(App.getCurrentUser().getNickname(),
+						.execute(App.getCurrentUser().getUsername(),
 						newPhone.getText().toString(),
 						verifyCode.getText().toString(),uuid);
 				}
@@ -316,11 +317,12 @@ public class CenterSetting extends TyActivity{
 			protected cn.ralrinia.api.pojo.RequestResult doInBackground(String... str) {
 				
 					UserApi api = new UserApi();
+					// In bindPhone's order: username, phone, code; no new password; the device identifier last.
 					RequestResult r= api.bindPhone(
 							str[0],
-							"",
 							str[1],
 							str[2],
+							"",
 							str[3]);
 				return r;
 			}

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import cn.ralrinia.R;
+
 /**
  * Lets the user choose a recharge method for a package. Each option forwards the same trimmed
  * package name and description.

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
+import cn.ralrinia.R;
 import cn.ralrinia.utils.MyLog;
 
 public class CenterUseHelp extends TyActivity

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.RequestResult;
 import cn.ralrinia.notice.PreferenceStore;
 import cn.ralrinia.hessian.UserApi;
@@ -86,7 +87,7 @@ public class ChoosePackDetail extends TyActivity
 							i.setClass(ChoosePackDetail.this,TabCenter.class);
 							startActivity(i);
 							PreferenceStore B=new PreferenceStore(ChoosePackDetail.this);
-							B.setBoolean("need_update_balance",true);
+							B.putBoolean("need_update_balance",true);
 							finish();
 						}
 					}).create().show();
@@ -99,6 +100,8 @@ public class ChoosePackDetail extends TyActivity
 						{
 							Intent i = new Intent();
 							i.setClass(ChoosePackDetail.this,CenterTopUp.class);
+							i.putExtra("pack_name", getIntent().getExtras().getString("pack_name"));
+							i.putExtra("pack_desc", getIntent().getExtras().getString("pack_desc"));
 							startActivity(i);
 							finish();
 						}

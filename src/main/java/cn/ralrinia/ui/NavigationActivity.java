@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.ralrinia.R;
 import cn.ralrinia.utils.SipConfigWrapper;
 
 /**

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.ralrinia.R;
 import cn.ralrinia.notice.PreferenceStore;
 import cn.ralrinia.models.NotificationData;
 import cn.ralrinia.models.notify.Notification;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.ralrinia.R;
 import cn.ralrinia.notice.PreferenceStore;
 import cn.ralrinia.hessian.UserApi;
 import cn.ralrinia.models.App;
@@ -58,7 +59,7 @@ public class OutGoingCallProgressBarStyle extends Activity {
 			runOnUiThread( new Runnable() {
 				public void run() {
 					surplusTime-- ;
-					time.setText("回拨提交成功，系统正在回拨您的手机"+App.getUser_2().getPhone()+",请注意接听"+surplusTime);
+					time.setText("回拨提交成功，系统正在回拨您的手机"+App.getCurrentUser().getPhone()+",请注意接听"+surplusTime);
 					if(surplusTime==0){
 						finish();
 					}

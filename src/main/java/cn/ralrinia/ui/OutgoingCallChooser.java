@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.ralrinia.R;
 import cn.ralrinia.notice.PreferenceStore;
 import cn.ralrinia.models.CallerInfo;
 import cn.ralrinia.service.OutgoingCall;

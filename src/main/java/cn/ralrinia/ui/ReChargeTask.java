@@ -35,8 +35,9 @@ class ReChargeTask extends AsyncTask<String, ProgressDialogStyle, RequestResult>
     protected RequestResult doInBackground(String... params) {
         // 异步请求充值
         UserApi api = new UserApi();
-        RequestResult result = api.reCharge(params[0], params[1], params[2],
-                params[3], params[4]);
+        // 接口的参数顺序：用户名、卡号、密码、卡类型、金额
+        RequestResult result = api.reCharge(params[0], params[2], params[3],
+                params[4], params[1]);
         return result;
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.RequestResult;
 import cn.ralrinia.hessian.PublicApi;
 import cn.ralrinia.notice.PreferenceStore;
@@ -245,9 +246,9 @@ public class SignActivity extends TyActivity {
 			// DES is initialised with this activity before the request is made.
 			DES.init(SignActivity.this);
 			PublicApi pb = new PublicApi();
-			// The three inputs are passed in execute order, with an empty string as the fourth
-			// argument.
-			return pb.signupVerify(data[0], data[1], data[2], "");
+			// Phone as username, the verification code, an empty password (the server makes one)
+			// and the device identifier as imsi.
+			return pb.signupVerify(data[0], data[2], "", data[1]);
 		}
 
 	}

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.RequestResult;
 import cn.ralrinia.hessian.UserApi;
 import cn.ralrinia.models.App;

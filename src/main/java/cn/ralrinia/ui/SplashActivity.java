@@ -124,9 +124,8 @@ public class SplashActivity extends Activity {
 	final void loadStartImg() {
 		try {
 			File file = new File(getStartImgPath() + startImgFileName);
-			// The download branch runs only when the number in startImgFileName differs from
-			// startImgId and that file is absent; otherwise the file is decoded and shown. With id
-			// 37 the name is "37.png", its stem parses to 37, and the stored file is used.
+			// The download branch runs when the number in startImgFileName differs from
+			// startImgId or that file is absent; otherwise the stored file is decoded and shown.
 			if (!(Integer.parseInt(getFileNameNoEx(startImgFileName)) != startImgId && !file.exists())) {
 				final Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 				runOnUiThread(new Runnable() {

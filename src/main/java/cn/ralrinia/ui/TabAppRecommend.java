@@ -15,12 +15,12 @@ import android.widget.Toast;
 
 import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.RequestResult;
-import cn.ralrinia.a.a.c;
-import cn.ralrinia.b.b;
+import cn.ralrinia.download.core.DownloadManager;
 import cn.ralrinia.hessian.HessianUtils;
 import cn.ralrinia.hessian.UserApi;
 import cn.ralrinia.models.App;
 import cn.ralrinia.models.AppRecommendData;
+import cn.ralrinia.notice.PreferenceStore;
 import cn.ralrinia.service.RalriNiaService;
 import cn.ralrinia.ui.adapter.CenterAppRecommendAdapter;
 import cn.ralrinia.utils.Log;
@@ -34,7 +34,7 @@ import java.util.Map;
 public class TabAppRecommend extends TyActivity {
 
 	ListView appListview;
-	c downloadManager;
+	DownloadManager downloadManager;
 	CenterAppRecommendAdapter adapter;
 	/**
 	 * Static and reset in every onCreate, so getAppRecommendDatas returns the list of the latest
@@ -71,9 +71,9 @@ public class TabAppRecommend extends TyActivity {
 
 	// app推荐的lv设一个adapter
 	final void fillList() {
-		new b(this).f("recommend_update");
+		new PreferenceStore(this).remove("recommend_update");
 		new GetDataTask()
-				.execute(App.getUser_2().getUsername());
+				.execute(App.getCurrentUser().getUsername());
 	}
 
 	private ServiceConnection connection = new ServiceConnection() {
@@ -164,7 +164,7 @@ public class TabAppRecommend extends TyActivity {
 					}
 				}
 			} catch (Exception e) {
-				Log.a(TabAppRecommend.this, e);
+				Log.logException(TabAppRecommend.this, e);
 			}
 			// Returns the shared list, not a copy; after an error it may be empty or partial.
 			return listDatas;
@@ -211,9 +211,9 @@ public class TabAppRecommend extends TyActivity {
 		super.onResume();
 
 		// 是否已经显示过该次提示
-		final b sp = new b(this);
+		final PreferenceStore sp = new PreferenceStore(this);
 		// The tip reappears on every resume until its button is tapped, which stores the flag.
-		if (!sp.c("app_show_dialog")) {
+		if (!sp.getBoolean("app_show_dialog")) {
 
 			new Builder(TabAppRecommend.this)
 					.setTitle("温馨提示")
@@ -224,7 +224,7 @@ public class TabAppRecommend extends TyActivity {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-									sp.a("app_show_dialog", true);
+									sp.putBoolean("app_show_dialog", true);
 									dialog.dismiss();
 								}
 							}).create().show();

@@ -72,7 +72,6 @@ public class TabRecent extends TyActivity {
 
 	int position = 0 ;
 	
-	public static final String PATH = "/data/data/cn.ralrinia/databases/";    
 	public static final String DB_FILE_NAME = "location.db";
 
 	/**
@@ -409,7 +408,7 @@ public class TabRecent extends TyActivity {
 			public void onScroll(AbsListView view, int firstVisibleItem,
 					int visibleItemCount, int totalItemCount) {
 				// load the next page when fewer than 10 items remain below the visible ones
-				if(view.getTag()instanceof TabRecentAdapter.ViewHolder){
+				if(view.getAdapter() instanceof TabRecentAdapter){
 					if(!isRefresh){     
 		                   if(!isEnd){  
 		                        if(totalItemCount>visibleItemCount){  
@@ -419,11 +418,11 @@ public class TabRecent extends TyActivity {
 		                            // loads until getDataFromDB resets it in its finally block.
 		                            if(totalItemCount-visibleItemCount-firstVisibleItem<10){ 
 		                                isRefresh = true;  
-		                                new Thread(new Runnable(){  
+		                                view.post(new Runnable(){  
 		                                    public void run(){  
 		                                        getDataFromDB();  
 		                                    }  
-		                                }).start();  
+		                                });  
 		                            }  
 		                        }  
 		                   }  
@@ -444,7 +443,7 @@ public class TabRecent extends TyActivity {
 	public boolean copyDB(){
 	    boolean copyResult = false;
 	        try{
-	            File file = new File(PATH + DB_FILE_NAME);
+	            File file = getDatabasePath(DB_FILE_NAME);
 	            if(!file.exists()){
 	                
 	                InputStream is = null;
@@ -454,7 +453,7 @@ public class TabRecent extends TyActivity {
 
 	                is = this.getResources().openRawResource(R.raw.location);
 
-	                fos = new FileOutputStream(PATH + DB_FILE_NAME);
+	                fos = new FileOutputStream(file);
 	                buffer = new byte[1024*1024];
 	                // Copies in 1 MiB chunks until read returns 0 or -1.
 	                while ((count = is.read(buffer)) > 0){
@@ -508,7 +507,7 @@ public class TabRecent extends TyActivity {
         	dbAdapter.close();
         	// A page shorter than countInPage means the table is exhausted, and scrolling stops
         	// asking for more.
-        	if(list.size()<countInPage) isEnd=true;
+        	isEnd=list.size()<countInPage;
         	// Records where the new items start, so the background pass below fills only this
         	// page's names and locations.
         	final int size=lists.size();
@@ -602,6 +601,7 @@ public class TabRecent extends TyActivity {
 					if(pojos.length>0){
 						DBAdapter dbAdapter=new DBAdapter(recent);
 						dbAdapter.open();
+						dbAdapter.beginTransaction();
 						// The local table is replaced only when the server returns at least one
 						// item. An empty answer keeps the existing rows.
 						dbAdapter.clearAll();

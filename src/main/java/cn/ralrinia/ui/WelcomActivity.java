@@ -84,7 +84,7 @@ public class WelcomActivity extends TyActivity {
         String username;
         String password;
         if(ps.contains("u5l48d3"))
-        	DES.initKey(this);
+        	DES.init(this);
         username = ps.getString("a58j6so", true);
 		password = ps.getString("u5l48d3", true);
 		
@@ -92,7 +92,7 @@ public class WelcomActivity extends TyActivity {
 			username = "";
 	    	password = ""; 
 			ps.clear();
-			DES.initKey(this);
+			DES.init(this);
 		   	Signup();
 		}
 	    
@@ -141,7 +141,7 @@ public class WelcomActivity extends TyActivity {
 		protected RequestResult doInBackground(String... values)
 		{
 			PublicApi publicApi = new PublicApi();
-			DES.initKey(WelcomActivity.this);
+			DES.init(WelcomActivity.this);
 	    	RequestResult result = publicApi.login(values[0], values[1], false);
 			PreferenceStore ps = new PreferenceStore(WelcomActivity.this);
 			ps.putString("a58j6so", values[0], true);

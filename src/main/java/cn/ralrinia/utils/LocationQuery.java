@@ -3,7 +3,8 @@ package cn.ralrinia.utils;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.io.File;
+import cn.ralrinia.models.App;
+
 import java.util.HashMap;
 
 /**
@@ -21,9 +22,8 @@ public class LocationQuery {
 		// Any other length returns null without touching the database.
 		if (length == 11) {
 			try {
-				database = SQLiteDatabase.openOrCreateDatabase(new File(
-						"/data/data/cn.ralrinia/databases/", "location.db"),
-						null);
+				database = SQLiteDatabase.openOrCreateDatabase(App.getAppContext()
+						.getDatabasePath("location.db"), null);
 				// Tries the 7-digit prefix first. Unless exactly one row matches, it retries the
 				// 6-digit prefix: "13812345678" → "1381234", then "138123".
 				Cursor cursor = database.rawQuery(

@@ -56,10 +56,10 @@ public class ContacterList extends ListView {
 			// Titles are matched by exact text against item_names in the long-press handler.
 			// Renaming an entry means changing both places.
 			if (itemTitle.equals("呼叫")) {
-				ContactsUtils.callNumber(context, popupMenu.getContentValues().getAsString("number"), 
+				ContactsUtils.makeCall(context, popupMenu.getContentValues().getAsString("number"), 
 					popupMenu.getContentValues().getAsString("name"));
 			} else if (itemTitle.equals("发送信息")) {
-				MessageUtils.sendMessage(context, popupMenu.getContentValues().getAsString("number"), "");
+				MessageUtils.startSmsComposer(context, popupMenu.getContentValues().getAsString("number"), "");
 			} else if (itemTitle.equals("查看联系人")) {
 				String contactID = popupMenu.getContentValues().getAsString("contact_id");
 				String name = popupMenu.getContentValues().getAsString("name");

@@ -222,7 +222,7 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 								@Override
 								public void run() {
 									UserApi userApi = new UserApi();
-									userApi.upAppState(App.getUser().getUsername(), ((AppRecommendData) list.get(position)).getId(), ((AppRecommendData) list.get(position)).getPoint(), 1);
+									userApi.upAppState(App.getCurrentUser().getUsername(), ((AppRecommendData) list.get(position)).getId(), ((AppRecommendData) list.get(position)).getPoint(), 1);
 									userApi.appClicked(String.valueOf(((AppRecommendData) list.get(position)).getKey()));
 								}
 							}).start();

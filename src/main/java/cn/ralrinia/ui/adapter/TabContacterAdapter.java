@@ -222,7 +222,7 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 				contactImage = (Bitmap) imageMap.get(id);
 			
 				if (contactImage == null && id != null && id.length() > 0) {
-					Bitmap bitmap = contactsWrapper.getContactAvatar(context, id);
+					Bitmap bitmap = contactsWrapper.getContactAvatarAlt(context, id);
 					
 					Bitmap r_bitmap = ImageUtils.toAvatarBitmap(bitmap);
 					viewHolder.imgHead.setImageBitmap(r_bitmap);

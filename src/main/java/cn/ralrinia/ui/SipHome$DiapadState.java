@@ -1,8 +1,0 @@
-package cn.ralrinia.ui;
-
-/**
- * Callback that receives a dialpad state as an int.
- */
-public abstract interface SipHome$DiapadState {
-	public abstract void stateChanged(int paramInt);
-}

@@ -1,0 +1,106 @@
+package cn.ralrinia.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.ralrinia.R;
+import cn.ralrinia.api.pojo.CallLogItem;
+import cn.ralrinia.models.App;
+import cn.ralrinia.notice.ApiConfig;
+import cn.ralrinia.notice.PreferenceStore;
+import cn.ralrinia.server.Account;
+import cn.ralrinia.server.StandInServer;
+import cn.ralrinia.utils.DBAdapter;
+import cn.ralrinia.utils.DES;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** 通话详情（J16）：这个号码的鸟语通话、号码类型、短信邀请 */
+@RunWith(RobolectricTestRunner.class)
+public class RecentDetailTest {
+	StandInServer server;
+	Account account;
+
+	@Before
+	public void setUp() throws Exception {
+		server = StandInServer.start();
+		ApiConfig.serverUrl = server.getUrl();
+		Context ctx = RuntimeEnvironment.getApplication();
+		DES.init(ctx);
+		account = server.state.addAccount("13911112222", "123456");
+		PreferenceStore ps = new PreferenceStore(ctx);
+		ps.putString("a58j6so", account.username, true);
+		ps.putString("u5l48d3", account.password, true);
+		App.getUser(ctx).setUsername(account.username);
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	static void insert(DBAdapter db, String number, String date, String cost) {
+		CallLogItem item = new CallLogItem();
+		item.setCallNumber(number);
+		item.setDate(date);
+		item.setCostPoint(cost);
+		item.setBillSec("75");
+		db.insert(item);
+	}
+
+	@Test
+	public void showsThisNumbersCallsAndSendsInvite() throws Exception {
+		DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
+		db.open();
+		insert(db, "13800138000", "2013-05-02 09:15:00.0", "0");
+		insert(db, "13916123456", "2013-05-03 10:00:00.0", "100");
+		insert(db, "13800138000", "2013-05-04 18:40:00.0", "250");
+		db.close();
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecentDetail.class);
+		intent.putExtra("name", "13800138000");
+		intent.putExtra("phone_number", "13800138000");
+		RecentDetail detail = Robolectric.buildActivity(RecentDetail.class, intent).setup().get();
+
+		assertEquals("陌生人", ((TextView) detail.findViewById(R.id.conterNameText_details)).getText().toString());
+		assertEquals("手机号码", ((TextView) detail.findViewById(R.id.phoneTypeText_details)).getText().toString());
+		ListView calls = (ListView) detail.findViewById(R.id.calllogListview_details);
+		assertEquals(2, calls.getAdapter().getCount());
+		View newest = calls.getAdapter().getView(0, null, calls);
+		assertEquals("2.5元", ((TextView) newest.findViewById(R.id.item_cost_point)).getText().toString());
+		assertEquals("1分15秒/", ((TextView) newest.findViewById(R.id.item_cost_point2)).getText().toString());
+		View older = calls.getAdapter().getView(1, null, calls);
+		assertEquals("未接通", ((TextView) older.findViewById(R.id.item_cost_point3)).getText().toString());
+
+		// 邀请：确认后发出短信，服务器记下邀请
+		View invite = detail.findViewById(R.id.invite);
+		assertEquals(View.VISIBLE, invite.getVisibility());
+		invite.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("13800138000", Shadows.shadowOf(SmsManager.getDefault())
+				.getLastSentTextMessageParams().getDestinationAddress());
+		long end = System.currentTimeMillis() + 10000;
+		while (server.state.invites.isEmpty()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(50);
+		}
+		assertEquals("13800138000", server.state.invites.get(0)[1]);
+	}
+}
