@@ -128,7 +128,7 @@ public class UserService {
 			item.setServerId(a.bills.size() + 1);
 			item.setToUserName(sessionId);
 			item.setCallNumber(sessionId);
-			item.setDate(ServerState.now());
+			item.setDate(ServerState.now() + ".0");
 			item.setCostPoint("0");
 			item.setBillSec("0");
 			a.bills.add(0, item);

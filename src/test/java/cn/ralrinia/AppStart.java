@@ -7,18 +7,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.ralrinia.notice.ApiConfig;
+import cn.ralrinia.notice.PreferenceStore;
 import cn.ralrinia.server.StandInServer;
 import cn.ralrinia.ui.SplashActivity;
+import cn.ralrinia.weibo.standin.WeiboStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app's start under Robolectric, its host here: the server stand-in on 127.0.0.1, then the
+ * The app's start under Robolectric, its host here: the server and Weibo stand-ins on 127.0.0.1, then the
  * launcher, SplashActivity, with its time let run; each screen reached is printed with what it
  * shows. No taps are scripted. Run: mvn test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -30,6 +33,8 @@ public class AppStart {
 		StandInServer server = StandInServer.start();
 		ApiConfig.serverUrl = server.getUrl();
 		System.out.println("server stand-in at " + server.getUrl());
+		WeiboStandIn weibo = WeiboStandIn.start();
+		new PreferenceStore(RuntimeEnvironment.getApplication()).putString("weibo_url", weibo.getUrl(), false);
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		Class<? extends Activity> screen = SplashActivity.class;
 		for (int i = 0; i < 8 && screen != null; i++) {
@@ -48,6 +53,7 @@ public class AppStart {
 			}
 		}
 		server.stop();
+		weibo.stop();
 	}
 
 	static String texts(View view) {

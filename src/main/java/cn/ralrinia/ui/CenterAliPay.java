@@ -24,15 +24,19 @@ public class CenterAliPay extends TyActivity {
 	private TextView packIntroduce;
 	private Button payButton;
 	String chargeMoneyString = "";
+	// 布局、返回键、套餐、说明、支付键与支付方式；银行卡充值(CenterBankRecharge)换成它自己的
+	int[] views = { R.layout.alipay_recharge, R.id.alipay_recharge_back_btn, R.id.alipay_recharge_info,
+			R.id.alipay_recharge_introduce, R.id.alipay_recharge_client_btn };
+	String payType = "alipay";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.alipay_recharge);
-		backButton = (ImageButton) findViewById(R.id.alipay_recharge_back_btn);
-		packInfo = (TextView) findViewById(R.id.alipay_recharge_info);
-		packIntroduce = (TextView) findViewById(R.id.alipay_recharge_introduce);
-		payButton = (Button) findViewById(R.id.alipay_recharge_client_btn);
+		setContentView(views[0]);
+		backButton = (ImageButton) findViewById(views[1]);
+		packInfo = (TextView) findViewById(views[2]);
+		packIntroduce = (TextView) findViewById(views[3]);
+		payButton = (Button) findViewById(views[4]);
 		// 套餐名中“元”之前的部分为充值金额
 		String packName = getIntent().getExtras().getString("pack_name");
 		chargeMoneyString = packName.split("元")[0];
@@ -40,7 +44,7 @@ public class CenterAliPay extends TyActivity {
 		packIntroduce.setText(getIntent().getExtras().getString("pack_desc"));
 		payButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				new PayTask().execute(App.getUser(CenterAliPay.this).getUsername(), chargeMoneyString, "alipay");
+				new PayTask().execute(App.getUser(CenterAliPay.this).getUsername(), chargeMoneyString, payType);
 			}
 		});
 		backButton.setOnClickListener(new View.OnClickListener() {

@@ -126,7 +126,7 @@ public class SplashActivity extends Activity {
 			File file = new File(getStartImgPath() + startImgFileName);
 			// The download branch runs when the number in startImgFileName differs from
 			// startImgId or that file is absent; otherwise the stored file is decoded and shown.
-			if (!(Integer.parseInt(getFileNameNoEx(startImgFileName)) != startImgId && !file.exists())) {
+			if (!(Integer.parseInt(getFileNameNoEx(startImgFileName)) != startImgId || !file.exists())) {
 				final Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 				runOnUiThread(new Runnable() {
 

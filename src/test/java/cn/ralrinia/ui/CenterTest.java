@@ -127,7 +127,7 @@ public class CenterTest {
 	}
 
 	@Test
-	public void cardRechargeRefusesEmptyCardThenGetsUnpaidAnswer() throws Exception {
+	public void rechargeRefusesEmptyCardThenGetsUnpaidAnswer() throws Exception {
 		CenterCardRecharge card = Robolectric.buildActivity(CenterCardRecharge.class,
 				packIntent(CenterCardRecharge.class)).setup().get();
 		assertEquals("30元包月", text(card, R.id.pack_info));
@@ -142,6 +142,11 @@ public class CenterTest {
 		// 替身受理但未到账：显示它的答复，余额不变
 		waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("订单已提交，尚未支付"));
 		assertEquals(0, account.balance);
+
+		CenterAliPay alipay = Robolectric.buildActivity(CenterAliPay.class, packIntent(CenterAliPay.class)).setup().get();
+		ShadowToast.reset();
+		click(alipay, R.id.alipay_recharge_client_btn);
+		waitFor(() -> "订单已提交，尚未支付".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -198,5 +203,24 @@ public class CenterTest {
 		assertEquals(1, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("2分钟", ((TextView) row.findViewById(R.id.calllog_item_costpoint)).getText().toString());
+	}
+
+	@Test
+	public void awardsEntryListsTheServersGifts() throws Exception {
+		HashMap<String, Object> gift = new HashMap<String, Object>();
+		gift.put("action", "sign");
+		gift.put("date", "2024-05-01 10:00:00.0");
+		gift.put("gift_point", 16);
+		account.gifts.add(gift);
+		CenterDetailQuery query = Robolectric.buildActivity(CenterDetailQuery.class).setup().get();
+		click(query, R.id.linearLayout13);
+		Intent next = Shadows.shadowOf(query).getNextStartedActivity();
+		assertEquals(CenterAwardDetail.class.getName(), next.getComponent().getClassName());
+		final CenterAwardDetail awards = Robolectric.buildActivity(CenterAwardDetail.class, next).setup().get();
+		waitFor(() -> awards.listView.getAdapter() != null);
+		assertEquals(1, awards.listView.getAdapter().getCount());
+		View row = awards.listView.getAdapter().getView(0, null, awards.listView);
+		assertEquals("签到", ((TextView) row.findViewById(R.id.sign_action)).getText().toString());
+		assertEquals("2分钟", ((TextView) row.findViewById(R.id.sign_award)).getText().toString());
 	}
 }

@@ -2,6 +2,7 @@ package cn.ralrinia.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The dial tab's matching contacts, the outgoing-call receiver and chooser, and the call settings.
@@ -80,6 +82,14 @@ public class DialTest {
 		assertNull(Shadows.shadowOf(c).getNextStartedActivity());
 		c.findViewById(R.id.outgoing_call_chooser_mobile_button).performClick();
 		assertEquals("13912345678", Shadows.shadowOf(c).getNextStartedActivity().getStringExtra("phone"));
+	}
+
+	@Test
+	public void callbackWithoutAStoredAccountSaysNotLoggedIn() {
+		OutGoingCallProgressBarStyle p = Robolectric.buildActivity(OutGoingCallProgressBarStyle.class,
+				new Intent().putExtra("phone", "13912345678").putExtra("name", "")).setup().get();
+		assertEquals("用户未登录", ShadowToast.getTextOfLatestToast());
+		assertTrue(p.isFinishing());
 	}
 
 	@Test

@@ -2,12 +2,14 @@ package cn.ralrinia.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.telephony.SmsManager;
 import android.widget.TextView;
 
@@ -94,6 +96,18 @@ public class LoginSignUpTest {
 	}
 
 	@Test
+	public void welcomeWithoutAccountOpensGuideAndWithoutNetworkOpensLogin() throws Exception {
+		Intent guide = next(Robolectric.buildActivity(WelcomActivity.class).setup().get());
+		assertEquals(NavigationActivity.class.getName(), guide.getComponent().getClassName());
+
+		Shadows.shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+		Intent login = next(Robolectric.buildActivity(WelcomActivity.class).setup().get());
+		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+		assertEquals("网络异常", dialogMessage());
+	}
+
+	@Test
 	public void loginWithRegisteredAccountRemembersItAndGoesOn() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.editUserName, "13800138000");
@@ -159,12 +173,13 @@ public class LoginSignUpTest {
 
 	@Test
 	public void oneKeySignUpOpensSipHomeOnceTheServerHasTheSms() throws Exception {
+		ShadowSmsManager sms = Shadows.shadowOf(SmsManager.getDefault());
+		sms.clearLastSentTextMessageParams();
 		SignUpAutoActivity auto = Robolectric.buildActivity(SignUpAutoActivity.class).setup().get();
 		click(auto, R.id.signup_new_onekey_button);
-		ShadowSmsManager sms = Shadows.shadowOf(SmsManager.getDefault());
 		waitFor(() -> sms.getLastSentTextMessageParams() != null);
 		// 设备发出的短信到达服务器（此处没有短信网络，由测试扮演）
-		server.state.smsArrived("13700137000", sms.getLastSentTextMessageParams().getText());
+		assertNotNull(server.state.smsArrived("13700137000", sms.getLastSentTextMessageParams().getText()));
 		Intent home = next(auto);
 		assertEquals(SipHome.class.getName(), home.getComponent().getClassName());
 		assertEquals("13700137000", home.getStringExtra("username"));

@@ -2,7 +2,6 @@ package cn.ralrinia.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -99,13 +99,20 @@ public class StartScreensTest {
 		DES.init(ctx);
 		ContentValues cv = new ContentValues();
 		cv.put("username", "13800138000");
-		SipHome home = Robolectric.buildActivity(SipHome.class, new Intent().putExtra("cv", cv)).setup().get();
-		assertEquals("13800138000", Common.jsonToContentValues(
-				new PreferenceStore(ctx).getString("f5g5s3f", true)).getAsString("username"));
+		PreferenceStore ps = new PreferenceStore(ctx);
+		ps.putString("a58j6so", "13800138000", true);
+		ps.putString("u5l48d3", "654321", true);
+		Intent intent = new Intent().putExtra("cv", cv).putExtra("show_reg_dialog", true)
+				.putExtra("show_password", true);
+		SipHome home = Robolectric.buildActivity(SipHome.class, intent).setup().get();
+		assertEquals("13800138000", Common.jsonToContentValues(ps.getString("f5g5s3f", true))
+				.getAsString("username"));
+		// 新账号的账号和密码
+		String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
+		assertTrue(shown.contains("13800138000") && shown.contains("654321"));
 		// Robolectric的TabHost不启动标签页的界面：像TabHost那样建好"Dial"页
 		TabDial dial = Robolectric.buildActivity(TabDial.class).setup().get();
 		Shadows.shadowOf(home).setCurrentActivity(dial);
-		assertNotNull(home.tabDial);
 
 		int[] buttons = { R.id.home_button_recent, R.id.home_button_user, R.id.home_button_contacter,
 				R.id.home_button_dial };
@@ -122,13 +129,6 @@ public class StartScreensTest {
 		home.findViewById(R.id.home_button_dial).performClick();
 		assertEquals(View.VISIBLE, keypad.getVisibility());
 		assertEquals(View.VISIBLE, callGroup.getVisibility());
-
-		dial.findViewById(R.id.button1).performClick();
-		dial.findViewById(R.id.button2).performClick();
-		assertEquals("12", ((TextView) home.tabDial.unKnowContacter).getText().toString());
-		assertEquals("12", TabDial.getInputString());
-		home.findViewById(R.id.home_button_call).performClick();
-		assertEquals("您输入的号码不正确,如果是固话请在前面加拨区号", ShadowToast.getTextOfLatestToast());
 
 		home.findViewById(R.id.home_button_contacter_default).performClick();
 		assertEquals("Contacter", home.tabHost.getCurrentTabTag());

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import cn.ralrinia.R;
 import cn.ralrinia.service.RalriNiaService;
 
+import net.youmi.android.offers.OffersManager;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -42,5 +44,19 @@ public class TabAppRecommendTest extends CenterLoggedIn {
 		File apk = new File(Environment.getExternalStorageDirectory(), "ralrinia/download/apk/好应用.apk");
 		waitFor(apk::exists);
 		assertEquals("stand-in file /files/com.example.good.apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+	}
+
+	@Test
+	public void entranceOpensTheOffersWallForTheUserAndTheAppList() {
+		CenterRecommedEntrance a = Robolectric.buildActivity(CenterRecommedEntrance.class).setup().get();
+		OffersManager wall = OffersManager.getInstance(a);
+		assertEquals(MOBILE, wall.userId);
+		int shown = wall.wallShown;
+		a.findViewById(R.id.centerYouMi).performClick();
+		assertEquals(shown + 1, wall.wallShown);
+
+		a.findViewById(R.id.centerRalriNia).performClick();
+		assertEquals(TabAppRecommend.class.getName(),
+				Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 }

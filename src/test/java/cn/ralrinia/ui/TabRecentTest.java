@@ -131,7 +131,6 @@ public class TabRecentTest {
 
 	@Test
 	public void allCallsOneRowANumberAndDeleteFromMenu() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		long now = System.currentTimeMillis();
 		CallLogProvider.rows.add(new Object[] { null, "13800138000", String.valueOf(now - 60000), 1 });
 		CallLogProvider.rows.add(new Object[] { null, "13916123456", String.valueOf(now - 120000), 3 });
@@ -185,5 +184,13 @@ public class TabRecentTest {
 		list.setSelection(29);
 		waitFor(() -> count(list) == 31);
 		assertEquals("上海", text(list.getAdapter().getView(30, null, list), R.id.address));
+
+		// 名字、归属地在页面自己的线程上补齐（每条200毫秒）；等它查完，免得它在下一个测试的数据库目录里建出空的 location.db
+		waitFor(() -> {
+			for (Object item : recent.lists)
+				if (((CallLogItem) item).getLocation() == null)
+					return false;
+			return true;
+		});
 	}
 }

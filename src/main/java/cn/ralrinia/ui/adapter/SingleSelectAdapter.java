@@ -83,6 +83,8 @@ public class SingleSelectAdapter extends ResourceCursorAdapter {
 					+ _number.substring(j + i, _number.length());
 			holder.textViewNumber
 					.setText(Html.fromHtml(processedNumber));
+		} else {
+			holder.textViewNumber.setText(_number);
 		}
 
 		holder.contactID = cid;
