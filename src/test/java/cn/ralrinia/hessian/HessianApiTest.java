@@ -5,46 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import cn.ralrinia.api.pojo.RequestResult;
-import cn.ralrinia.notice.ApiConfig;
 import cn.ralrinia.notice.PreferenceStore;
-import cn.ralrinia.server.StandInServer;
+import cn.ralrinia.server.AgainstStandInServer;
 import cn.ralrinia.utils.Common;
-import cn.ralrinia.utils.DES;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
 
 /** PublicApi / UserApi 经 Hessian 对服务器替身：登录、会话 cookie、会话失效后重新登录 */
 @RunWith(RobolectricTestRunner.class)
-public class HessianApiTest {
-	StandInServer server;
-	Context ctx = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void setUp() throws Exception {
-		server = StandInServer.start();
-		ApiConfig.serverUrl = server.getUrl();
-		DES.init(ctx);
-		server.state.addAccount("13800138000", "123456").balance = 1234;
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class HessianApiTest extends AgainstStandInServer {
+	@Override protected String mobile() { return "13800138000"; }
 
 	@Test
 	public void loginFailsWithMessageThenGivesProfileAndKeepsCookie() {
+		account.balance = 1234;
 		RequestResult wrong = new PublicApi().login("13800138000", "654321", false);
 		assertFalse(wrong.isCorrect());
 		assertEquals("密码错误", wrong.getMsg());

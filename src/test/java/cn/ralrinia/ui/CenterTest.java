@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -13,15 +12,8 @@ import android.widget.TextView;
 
 import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.CallLogItem;
-import cn.ralrinia.models.App;
-import cn.ralrinia.notice.ApiConfig;
 import cn.ralrinia.notice.PreferenceStore;
-import cn.ralrinia.server.Account;
-import cn.ralrinia.server.StandInServer;
-import cn.ralrinia.utils.DES;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,44 +26,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.concurrent.Callable;
 
 /** 用户中心：余额、套餐、充值、购买套餐、帐户明细、通话记录（J17–J21） */
 @RunWith(RobolectricTestRunner.class)
-public class CenterTest {
-	StandInServer server;
-	Account account;
-
-	@Before
-	public void setUp() throws Exception {
-		server = StandInServer.start();
-		ApiConfig.serverUrl = server.getUrl();
-		Context ctx = RuntimeEnvironment.getApplication();
-		DES.init(ctx);
-		account = server.state.addAccount("13800138000", "123456");
-		// 登录后保存的帐号密码：会话过期时用它重新登录
-		PreferenceStore ps = new PreferenceStore(ctx);
-		ps.putString("a58j6so", account.username, true);
-		ps.putString("u5l48d3", account.password, true);
-		App.getUser(ctx).setUsername(account.username);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			ShadowLooper.idleMainLooper();
-			if (done.call()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-		}
-	}
+public class CenterTest extends CenterLoggedIn {
+	// 只有登录后保存的帐号密码：会话过期时用它重新登录
+	@Override protected boolean logsInFirst() { return false; }
 
 	static void click(Activity a, int id) {
 		a.findViewById(id).performClick();

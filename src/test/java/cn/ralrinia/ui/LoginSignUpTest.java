@@ -14,53 +14,23 @@ import android.telephony.SmsManager;
 import android.widget.TextView;
 
 import cn.ralrinia.R;
-import cn.ralrinia.notice.ApiConfig;
 import cn.ralrinia.notice.PreferenceStore;
-import cn.ralrinia.server.StandInServer;
-import cn.ralrinia.utils.DES;
+import cn.ralrinia.server.AgainstStandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 /** 欢迎页自动登录、登录、找回密码、验证码注册、一键注册（J2、J4–J7），对服务器替身 */
 @RunWith(RobolectricTestRunner.class)
-public class LoginSignUpTest {
-	StandInServer server;
-	Context ctx = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void setUp() throws Exception {
-		server = StandInServer.start();
-		ApiConfig.serverUrl = server.getUrl();
-		DES.init(ctx);
-		server.state.addAccount("13800138000", "123456");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		while (!done.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper();
-		}
-	}
+public class LoginSignUpTest extends AgainstStandInServer {
+	@Override protected String mobile() { return "13800138000"; }
 
 	/** 等到该页面启动下一个页面 */
 	static Intent next(Activity a) throws Exception {

@@ -3,53 +3,35 @@ package cn.ralrinia.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.ralrinia.R;
-import cn.ralrinia.models.App;
-import cn.ralrinia.notice.ApiConfig;
 import cn.ralrinia.notice.PreferenceStore;
-import cn.ralrinia.server.Account;
-import cn.ralrinia.server.StandInServer;
 import cn.ralrinia.service.RalriNiaService;
-import cn.ralrinia.utils.DES;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /** 系统消息（J28）：服务运行时取回服务器的消息，消息页新的在前 */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationActivityTest {
+public class NotificationActivityTest extends CenterLoggedIn {
+	@Override protected boolean logsInFirst() { return false; }
 
 	@Test
 	public void serviceFetchesMessagesAndScreenShowsNewestFirst() throws Exception {
-		StandInServer server = StandInServer.start();
-		ApiConfig.serverUrl = server.getUrl();
-		Context ctx = RuntimeEnvironment.getApplication();
-		DES.init(ctx);
-		Account account = server.state.addAccount("13911112222", "123456");
 		PreferenceStore ps = new PreferenceStore(ctx);
-		ps.putString("a58j6so", account.username, true);
-		ps.putString("u5l48d3", account.password, true);
-		App.getUser(ctx).setUsername(account.username);
 		server.state.addNotification("春节活动", "充值送话费");
 		server.state.addNotification("系统维护", "今晚两点维护");
 
 		ServiceController<RalriNiaService> service = Robolectric.buildService(RalriNiaService.class).create();
 		assertTrue(RalriNiaService.isServiceStarted(ctx));
-		long end = System.currentTimeMillis() + 10000;
-		while (ps.getInt("notice_new") < 2) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-		}
+		waitFor(() -> ps.getInt("notice_new") >= 2);
 		service.destroy();
 		server.stop();
 

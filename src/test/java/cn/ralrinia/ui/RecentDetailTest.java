@@ -1,9 +1,7 @@
 package cn.ralrinia.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -12,16 +10,8 @@ import android.widget.TextView;
 
 import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.CallLogItem;
-import cn.ralrinia.models.App;
-import cn.ralrinia.notice.ApiConfig;
-import cn.ralrinia.notice.PreferenceStore;
-import cn.ralrinia.server.Account;
-import cn.ralrinia.server.StandInServer;
 import cn.ralrinia.utils.DBAdapter;
-import cn.ralrinia.utils.DES;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,27 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** 通话详情（J16）：这个号码的鸟语通话、号码类型、短信邀请 */
 @RunWith(RobolectricTestRunner.class)
-public class RecentDetailTest {
-	StandInServer server;
-	Account account;
-
-	@Before
-	public void setUp() throws Exception {
-		server = StandInServer.start();
-		ApiConfig.serverUrl = server.getUrl();
-		Context ctx = RuntimeEnvironment.getApplication();
-		DES.init(ctx);
-		account = server.state.addAccount("13911112222", "123456");
-		PreferenceStore ps = new PreferenceStore(ctx);
-		ps.putString("a58j6so", account.username, true);
-		ps.putString("u5l48d3", account.password, true);
-		App.getUser(ctx).setUsername(account.username);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class RecentDetailTest extends CenterLoggedIn {
+	@Override protected boolean logsInFirst() { return false; }
 
 	static void insert(DBAdapter db, String number, String date, String cost) {
 		CallLogItem item = new CallLogItem();
@@ -96,11 +67,7 @@ public class RecentDetailTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("13800138000", Shadows.shadowOf(SmsManager.getDefault())
 				.getLastSentTextMessageParams().getDestinationAddress());
-		long end = System.currentTimeMillis() + 10000;
-		while (server.state.invites.isEmpty()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-		}
+		waitFor(() -> !server.state.invites.isEmpty());
 		assertEquals("13800138000", server.state.invites.get(0)[1]);
 	}
 }

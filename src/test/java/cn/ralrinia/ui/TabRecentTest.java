@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -18,16 +17,9 @@ import android.widget.TextView;
 
 import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.CallLogItem;
-import cn.ralrinia.models.App;
-import cn.ralrinia.notice.ApiConfig;
-import cn.ralrinia.notice.PreferenceStore;
-import cn.ralrinia.server.Account;
-import cn.ralrinia.server.StandInServer;
 import cn.ralrinia.ui.adapter.LocalRecentAdapter;
 import cn.ralrinia.ui.adapter.TabRecentAdapter;
-import cn.ralrinia.utils.DES;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** 通话记录页（J15）：系统通话记录一号码一行、长按菜单删除；鸟语通话记录取自服务器、归属地、分页 */
 @RunWith(RobolectricTestRunner.class)
-public class TabRecentTest {
+public class TabRecentTest extends CenterLoggedIn {
 
 	/** 系统通话记录的替身：name, number, date, type，新的在前 */
 	public static class CallLogProvider extends ContentProvider {
@@ -88,36 +78,12 @@ public class TabRecentTest {
 		}
 	}
 
-	StandInServer server;
-	Account account;
+	@Override protected boolean logsInFirst() { return false; }
 
 	@Before
-	public void setUp() throws Exception {
-		server = StandInServer.start();
-		ApiConfig.serverUrl = server.getUrl();
-		Context ctx = RuntimeEnvironment.getApplication();
-		DES.init(ctx);
-		account = server.state.addAccount("13911112222", "123456");
-		PreferenceStore ps = new PreferenceStore(ctx);
-		ps.putString("a58j6so", account.username, true);
-		ps.putString("u5l48d3", account.password, true);
-		App.getUser(ctx).setUsername(account.username);
+	public void emptyCallLog() {
 		CallLogProvider.rows.clear();
 		Robolectric.buildContentProvider(CallLogProvider.class).create(CallLog.AUTHORITY);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper();
-		}
 	}
 
 	static int count(ListView list) {
