@@ -123,7 +123,8 @@ public class LoginSignUpTest extends AgainstStandInServer {
 		SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
 		type(sign, R.id.phone, "13900139000");
 		click(sign, R.id.obtaincode);
-		waitFor(() -> server.state.sentCode("13900139000") != null);
+		// 等到这次请求的结果已显示，第二次点击的提示才是最后一条
+		waitFor(() -> "获取验证码成功,请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
 		String code = server.state.sentCode("13900139000");
 		click(sign, R.id.obtaincode);
 		assertEquals("请不要在一分钟内重复获取", ShadowToast.getTextOfLatestToast());
