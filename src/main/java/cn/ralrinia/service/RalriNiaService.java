@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * 后台服务：运行期间定时更新系统消息和联系人中的鸟语用户，并持有推荐应用的下载管理
+ * 后台服务：运行期间定时更新系统消息和联系人中的本应用用户，并持有推荐应用的下载管理
  */
 public class RalriNiaService extends Service {
 
@@ -110,7 +110,7 @@ public class RalriNiaService extends Service {
 	}
 
 	/**
-	 * 把联系人的号码交给服务器，哪些是鸟语用户存入数据库，供findOnlineUser查询
+	 * 把联系人的号码交给服务器，哪些是本应用用户存入数据库，供findOnlineUser查询
 	 */
 	void updateFriendsState() {
 		DBAdapter db = new DBAdapter(this);

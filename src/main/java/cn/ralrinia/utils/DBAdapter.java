@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用自己的数据库：鸟语通话记录、在线用户、系统消息
+ * 应用自己的数据库：本应用的通话记录、在线用户、系统消息
  */
 public class DBAdapter {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 通话详情（J16）：这个号码的鸟语通话、号码类型、短信邀请 */
+/** 通话详情（J16）：这个号码的本应用通话、号码类型、短信邀请 */
 @RunWith(RobolectricTestRunner.class)
 public class RecentDetailTest extends CenterLoggedIn {
 	@Override protected boolean logsInFirst() { return false; }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/** 通话记录页（J15）：系统通话记录一号码一行、长按菜单删除；鸟语通话记录取自服务器、归属地、分页 */
+/** 通话记录页（J15）：系统通话记录一号码一行、长按菜单删除；本应用通话记录取自服务器、归属地、分页 */
 @RunWith(RobolectricTestRunner.class)
 public class TabRecentTest extends CenterLoggedIn {
 
