@@ -33,17 +33,18 @@ public class DBAdapter {
 			super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		}
 
+		/** 服务和界面可能同时第一次打开数据库，后建表的一方会看到表已在 */
 		@Override
 		public void onCreate(SQLiteDatabase db) {
-			db.execSQL("CREATE TABLE " + TABLE_CALLLOG + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CALLLOG + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 					+ CallLogItem.FIELD_LOGID + " INTEGER, " + CallLogItem.FIELD_CALLNUMBER + " TEXT, "
 					+ CallLogItem.FIELD_DATE + " TEXT, " + CallLogItem.FIELD_COSTPOINT + " TEXT, "
 					+ CallLogItem.FIELD_BILLSEC + " TEXT)");
-			db.execSQL("CREATE TABLE " + TABLE_ONLINE_USER + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_ONLINE_USER + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
 					+ OnlineUser.FIELD_PHONE + " TEXT UNIQUE, " + OnlineUser.FIELD_SIPID + " INTEGER, "
 					+ OnlineUser.FIELD_USERNAME + " TEXT, " + OnlineUser.FIELD_ONLINE + " INTEGER, "
 					+ OnlineUser.FIELD_SIPSERVER + " TEXT, " + OnlineUser.FIELD_NETWORK + " INTEGER)");
-			db.execSQL("CREATE TABLE " + TABLE_NOTIFICATION + " (" + Notification.FIELD_ID
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_NOTIFICATION + " (" + Notification.FIELD_ID
 					+ " INTEGER PRIMARY KEY AUTOINCREMENT, " + Notification.FIELD_SERVER_ID + " INTEGER UNIQUE, "
 					+ Notification.FIELD_FUNCTION + " INTEGER, " + Notification.FIELD_DATE + " INTEGER, "
 					+ Notification.FIELD_CONTENT + " TEXT, " + Notification.FIELD_TITLE + " TEXT)");

@@ -2,6 +2,8 @@ package cn.ralrinia.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import cn.ralrinia.api.pojo.CallLogItem;
 import cn.ralrinia.models.notify.Notification;
 
@@ -62,6 +64,19 @@ public class DBAdapterTest {
 		assertEquals(3, db.deleteByNumber("13800138000"));
 		assertEquals(0, db.deleteByNumber("13800138000"));
 		assertEquals("05 02", dates(db.queryCallLogs(null, 0, 30)));
+	}
+
+	/** 服务和界面可能同时第一次打开数据库：后一方读到的版本还是0，再建表时表已在，不能失败 */
+	@Test
+	public void firstOpenFindsTablesAlreadyMade() {
+		call("13800138000", 1);
+		db.close();
+		SQLiteDatabase raw = SQLiteDatabase.openDatabase(
+				RuntimeEnvironment.getApplication().getDatabasePath("ralrinia.db").getPath(), null, 0);
+		raw.setVersion(0);
+		raw.close();
+		db.open();
+		assertEquals(1, db.queryCallLogs(null, null, null).size());
 	}
 
 	Notification notice(int serverId, int type, long time) {
