@@ -27,7 +27,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Shows the callee while a callback request goes to the server. Closes when the request ends, when
+ * Shows the callee while a callback request goes to the server. Closes when the request fails, when
  * paused, or when the countdown runs out.
  */
 public class OutGoingCallProgressBarStyle extends Activity {
@@ -164,7 +164,6 @@ public class OutGoingCallProgressBarStyle extends Activity {
 					// number are stored so the call log can be updated later.
 					new Thread(new Runnable() {
 						public void run() {
-							try {
 
 								/**
 								 * 调用上传至服务器接口
@@ -199,11 +198,6 @@ public class OutGoingCallProgressBarStyle extends Activity {
 
 								}
 
-							} finally {
-								// Runs whether the request succeeds, fails or throws, so the
-								// screen always closes once the request ends.
-								finish();
-							}
 						}
 					}).start();
 				}

@@ -602,9 +602,8 @@ public class TabRecent extends TyActivity {
 						DBAdapter dbAdapter=new DBAdapter(recent);
 						dbAdapter.open();
 						dbAdapter.beginTransaction();
-						// The local table is replaced only when the server returns at least one
-						// item. An empty answer keeps the existing rows.
-						dbAdapter.clearAll();
+						// The answer holds the bills since the last update; they join the stored
+						// ones, and a bill already stored (same log id) is replaced.
 						for(CallLogItem item:pojos){
 							dbAdapter.insert(item);
 						}
@@ -633,7 +632,7 @@ public class TabRecent extends TyActivity {
 		protected void onPostExecute(final RequestResultBillList result) {
 			if(result!=null &&result.isCorrect()){
 				if(result.getList().length>0){
-					// Clearing lists resets the paging offset to 0, so the rewritten table is read
+					// Clearing lists resets the paging offset to 0, so the updated table is read
 					// from the start.
 					lists.clear();
 					getDataFromDB();

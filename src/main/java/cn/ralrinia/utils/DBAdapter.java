@@ -37,7 +37,7 @@ public class DBAdapter {
 		@Override
 		public void onCreate(SQLiteDatabase db) {
 			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CALLLOG + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
-					+ CallLogItem.FIELD_LOGID + " INTEGER, " + CallLogItem.FIELD_CALLNUMBER + " TEXT, "
+					+ CallLogItem.FIELD_LOGID + " INTEGER UNIQUE, " + CallLogItem.FIELD_CALLNUMBER + " TEXT, "
 					+ CallLogItem.FIELD_DATE + " TEXT, " + CallLogItem.FIELD_COSTPOINT + " TEXT, "
 					+ CallLogItem.FIELD_BILLSEC + " TEXT)");
 			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_ONLINE_USER + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -102,8 +102,12 @@ public class DBAdapter {
 		return list;
 	}
 
+	/**
+	 * 服务器的记录ID相同的旧记录被替换
+	 */
 	public long insert(CallLogItem item) {
-		return db.insert(TABLE_CALLLOG, null, item.getContentValues());
+		return db.insertWithOnConflict(TABLE_CALLLOG, null, item.getContentValues(),
+				SQLiteDatabase.CONFLICT_REPLACE);
 	}
 
 	/**
@@ -111,10 +115,6 @@ public class DBAdapter {
 	 */
 	public int deleteByNumber(String number) {
 		return db.delete(TABLE_CALLLOG, CallLogItem.FIELD_CALLNUMBER + "=?", new String[] { number });
-	}
-
-	public int clearAll() {
-		return db.delete(TABLE_CALLLOG, null, null);
 	}
 
 	/**

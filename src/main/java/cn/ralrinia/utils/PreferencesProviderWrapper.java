@@ -26,6 +26,7 @@ public class PreferencesProviderWrapper {
 	 * 读取应用参数（未加密存储的字符串），没有时为null
 	 */
 	public String getValue(String key) {
-		return new PreferenceStore(context).getString(key, false);
+		PreferenceStore store = new PreferenceStore(context);
+		return store.contains(key) ? store.getString(key, false) : null;
 	}
 }

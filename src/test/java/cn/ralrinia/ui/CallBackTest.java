@@ -1,9 +1,11 @@
 package cn.ralrinia.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import cn.ralrinia.R;
 import cn.ralrinia.notice.PreferenceStore;
@@ -38,6 +40,9 @@ public class CallBackTest extends CenterLoggedIn {
 		waitFor(() -> account.bills.size() == 1);
 		assertEquals("13912345678", account.bills.get(0).getCallNumber());
 		assertTrue(new PreferenceStore(p).getBoolean("need_update_calllog"));
-		waitFor(() -> p.isFinishing());
+		// 服务器已受理：界面留着，倒计时在走
+		TextView remind = (TextView) p.findViewById(R.id.call_back_remind);
+		waitFor(() -> remind.getText().toString().endsWith("请注意接听7"));
+		assertFalse(p.isFinishing());
 	}
 }

@@ -50,7 +50,8 @@ public class StartScreensTest {
 		Shadows.shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		BirdSharedPerference.setSplashTime(ctx, 1500);
+		// 与替身答的showtime相同：答复可能在界面读存下的时间之前就存进去
+		BirdSharedPerference.setSplashTime(ctx, 3000);
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		long end = System.currentTimeMillis() + 10000;
 		while (BirdSharedPerference.getSplashImagePath(ctx) == null) {
@@ -59,8 +60,9 @@ public class StartScreensTest {
 			ShadowLooper.idleMainLooper();
 		}
 		server.stop();
+		ShadowLooper.idleMainLooper(2800, TimeUnit.MILLISECONDS);
 		assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
-		ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
 		assertEquals(WelcomActivity.class.getName(),
 				Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -19,6 +20,8 @@ import cn.ralrinia.R;
 import cn.ralrinia.api.pojo.CallLogItem;
 import cn.ralrinia.ui.adapter.LocalRecentAdapter;
 import cn.ralrinia.ui.adapter.TabRecentAdapter;
+import cn.ralrinia.utils.ContactsUtils;
+import cn.ralrinia.utils.DBAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,13 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/** 通话记录页（J15）：系统通话记录一号码一行、长按菜单删除；本应用通话记录取自服务器、归属地、分页 */
+/** 通话记录页（J15）：系统通话记录一号码一行、长按菜单删除；本应用通话记录取自服务器、归属地、分页、新话单补进 */
 @RunWith(RobolectricTestRunner.class)
 public class TabRecentTest extends CenterLoggedIn {
 
@@ -135,7 +139,8 @@ public class TabRecentTest extends CenterLoggedIn {
 			account.bills.add(item);
 		}
 
-		TabRecent recent = Robolectric.buildActivity(TabRecent.class).setup().get();
+		ActivityController<TabRecent> tab = Robolectric.buildActivity(TabRecent.class).setup();
+		TabRecent recent = tab.get();
 		final ListView list = (ListView) recent.findViewById(R.id.listViewRecent);
 		recent.findViewById(R.id.rb_ralrinia_calllogs).performClick();
 		// 本地表为空：从服务器取话单，第一页30条
@@ -150,6 +155,20 @@ public class TabRecentTest extends CenterLoggedIn {
 		list.setSelection(29);
 		waitFor(() -> count(list) == 31);
 		assertEquals("上海", text(list.getAdapter().getView(30, null, list), R.id.address));
+
+		// 打一个回拨，回到本页：只取上次以来的话单，旧的留着，新的只一条
+		tab.pause();
+		ContactsUtils.makeCall(recent, "+86 139-1012-4455", "Orla Byrne");
+		Intent call = Shadows.shadowOf(recent).getNextStartedActivity();
+		Robolectric.buildActivity(OutGoingCallProgressBarStyle.class, call).setup();
+		waitFor(() -> account.bills.size() == 32);
+		tab.resume();
+		waitFor(() -> "13910124455".equals(((CallLogItem) recent.lists.get(0)).getCallNumber()));
+		DBAdapter db = new DBAdapter(recent);
+		db.open();
+		assertEquals(32, db.queryCallLogs(null, null, null).size());
+		assertEquals(1, db.queryCallLogs("13910124455", null, null).size());
+		db.close();
 
 		// 名字、归属地在页面自己的线程上补齐（每条200毫秒）；等它查完，免得它在下一个测试的数据库目录里建出空的 location.db
 		waitFor(() -> {

@@ -34,6 +34,7 @@ public class DBAdapterTest {
 
 	void call(String number, int day) {
 		CallLogItem item = new CallLogItem();
+		item.setServerId(day);
 		item.setCallNumber(number);
 		item.setDate(String.format("2013-05-%02d 12:00:00.0", day));
 		item.setCostPoint("100");
