@@ -115,8 +115,7 @@ public class HessianUtils {
                 }
             }
         }
-        return file + File.separator + App.getCurrentUser().getUsername()
-                + ".png";
+        return f.getAbsolutePath();
     }
 
     /**

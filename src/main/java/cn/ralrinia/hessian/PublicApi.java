@@ -81,6 +81,7 @@ public class PublicApi {
 				if (flag) {
 					Intent intent = new Intent();
 					intent.setClass(App.getAppContext(), LoginActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					App.getAppContext().startActivity(intent);
 				}
 			}

@@ -178,6 +178,7 @@ public class RalriniaHessianFactory extends HessianProxyFactory {
 							if (App.getAppContext() != null) {
 								Intent intent = new Intent(App.getAppContext(),
 										LoginActivity.class);
+								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								App.getAppContext().startActivity(intent);
 							}
 						}

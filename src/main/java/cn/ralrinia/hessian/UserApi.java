@@ -145,14 +145,15 @@ public class UserApi {
 	public RequestResult uploadHead(String username , Bitmap head){
 		// uploading the image may take longer than a normal request
 		factory.setReadTimeout(120000L);
+		try {
 		// Base64 makes the payload about a third larger than the image bytes, e.g. 3 bytes become
 		// 4 characters.
 		String base64 = HessianUtils.fileToBase64(ImageUtils.convertBitmap(head));
-		RequestResult re = api.uploadHead(username,base64);
-		// Restores the 30 s read timeout; this runs only when conversion and upload return
-		// normally.
+		return api.uploadHead(username,base64);
+		} finally {
+		// Restores the 30 s read timeout, also when conversion or upload throws.
 		factory.setReadTimeout(30000L);
-		return re;
+		}
 	}
 	
 	public RequestResult userFeedbacks(String content, String imei,String sender, String reciever , String extra){

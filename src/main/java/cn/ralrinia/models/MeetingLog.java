@@ -172,7 +172,7 @@ public class MeetingLog {
 	}
 
 	public String getPhoneNumber() {
-		return new MeetingMember().getPhone().toString();
+		return new MeetingMember().getPhone();
 	}
 
 	public int getState() {

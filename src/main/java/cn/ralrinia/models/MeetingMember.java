@@ -157,7 +157,7 @@ public class MeetingMember {
 	}
 
 	public void setCallback(boolean isCallback) {
-		this.isCallback = true;
+		this.isCallback = isCallback;
 	}
 
 	public void setLocalName(String localName) {

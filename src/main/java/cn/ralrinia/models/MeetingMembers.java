@@ -79,7 +79,7 @@ public class MeetingMembers implements Collection {
 
 	public MeetingMember get(String userName){
 		for (int i = 0; i < size(); i++) {
-			if(get(i).getUserName().equals(userName))
+			if(get(i).getUserName() != null && get(i).getUserName().equals(userName))
 				return get(i);
 		}
 		return null;

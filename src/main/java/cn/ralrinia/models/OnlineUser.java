@@ -35,7 +35,7 @@ public class OnlineUser {
 	private int network;
 
 	/**
-	 * Each child of the root element becomes one user. If an exception occurs, the users built so
+	 * Each child element of the root element becomes one user. If an exception occurs, the users built so
 	 * far are returned.
 	 */
 	public static List getUserList(String xmlString) {
@@ -56,6 +56,8 @@ public class OnlineUser {
 			NodeList children = root.getChildNodes();
 			for (int i = 0; i < children.getLength(); i++) {
 				Node childNode = children.item(i);
+				if (childNode.getNodeType() != Node.ELEMENT_NODE)
+					continue;
 				OnlineUser onlineUser = new OnlineUser();
 				Element childElement = (Element) childNode;
 				onlineUser.setPhone(childElement.getAttribute("phone"));

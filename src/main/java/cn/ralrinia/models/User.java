@@ -50,7 +50,7 @@ public class User {
 	 * throws. A new instance is built only when none exists yet; the application context is kept
 	 * rather than c itself.
 	 */
-	public static User getUserInstanse(Context c){
+	public static synchronized User getUserInstanse(Context c){
 		if(c!=null){
 			
 			if(userInstanse==null||
@@ -240,8 +240,8 @@ public class User {
 	/**
 	 * Lookup order: valid in-memory profile, then the stored JSON, then the server when forceSync
 	 * is set (this blocks the calling thread). Otherwise a placeholder with id -1 is used, which
-	 * never passes isSipProfileValid, so the next call looks again. A server result goes to
-	 * preferences only, so the returned value is what was loaded before and can be null.
+	 * never passes isSipProfileValid, so the next call looks again. A successful server result
+	 * is kept in memory and in preferences and returned; after a failed one this can be null.
 	 */
 	public SipProfile getSipProfile(boolean forceSync){
 		if(!this.isSipProfileValid()){
@@ -414,6 +414,7 @@ public class User {
 		if(sipProfile.id==-1)
 			sipProfile.id = sipAccountId; //保存到指定id中
 		synchronized (this) {
+			this.sipProfile = sipProfile;
 			wrapper.putString("f5gf86s", Common.toJson(sipProfile.getContentValues()), true);
 
 		}

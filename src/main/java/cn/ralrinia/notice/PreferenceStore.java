@@ -290,20 +290,24 @@ public final class PreferenceStore {
             toReturn = (String) stringDefaults.get(key);
         }
         open();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database
+            cursor = database
                     .rawQuery("SELECT `value` FROM preferences WHERE `key`=?",
                             new String[] { key });
             if (cursor.moveToFirst()) {
-                toReturn = cursor.getString(0);
+                String value = cursor.getString(0);
                 if (decryption) {
                     initAes();
-                    toReturn = aes.decrypt(toReturn);
+                    value = aes.decrypt(value);
                 }
+                toReturn = value;
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         close();
         return toReturn;

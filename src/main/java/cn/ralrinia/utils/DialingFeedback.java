@@ -62,8 +62,7 @@ public class DialingFeedback {
                 }
             }
         } else {
-            toneGenerator = null;
-            timer = null;
+            release();
         }
         if (vibrateEnabled) {
             if (vibrator == null) {

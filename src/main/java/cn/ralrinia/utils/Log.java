@@ -21,7 +21,7 @@ public class Log {
 	
 	public static void logException(Object o, Exception e) {
 		if(logLevel > 0) {
-			reportError(o.getClass().getName(), e.getMessage() + e.getStackTrace());
+			reportError(o.getClass().getName(), e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
 		}
 	}
 

@@ -45,11 +45,11 @@ public class MessageUtils {
             String mac = null;
             try {
                 mac = connectionInfo.getMacAddress();
-                // "00:11:22:33:44:55" becomes "001122334455".
-                mac = mac.replace(":", "");
                 if (mac == null) {
                     mac = "";
                 }
+                // "00:11:22:33:44:55" becomes "001122334455".
+                mac = mac.replace(":", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -14,9 +14,9 @@ public class MyLog {
 	public static void logException(Object o, Exception e) {
 		if(logLevel > 0) {
 			if(o instanceof String){
-				error((String)o, e.getMessage() + e.getStackTrace());
+				error((String)o, e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
 			}else{
-			error(o.getClass().getName(), e.getMessage() + e.getStackTrace());
+			error(o.getClass().getName(), e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
 			}
 		}
 		

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import cn.ralrinia.models.OnlineUser;
 import cn.ralrinia.ui.CenterLoggedIn;
 import cn.ralrinia.utils.DBAdapter;
 import cn.ralrinia.utils.PhoneContacts;
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
 
 /** 服务运行时把联系人的号码交给服务器，记下哪些号码有帐号（findOnlineUser，联系人详情据此隐藏邀请） */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +38,12 @@ public class RalriNiaServiceTest extends CenterLoggedIn {
 		db.close();
 		service.destroy();
 		assertTrue(!RalriNiaService.isServiceStarted(ctx));
+	}
+
+	@Test
+	public void userListSkipsTheLineBreaksBetweenUsers() {
+		List users = OnlineUser.getUserList("<users>\n  <user phone=\"13800138000\" username=\"u1\" isonline=\"true\"/>\n</users>");
+		assertEquals(1, users.size());
+		assertEquals("13800138000", ((OnlineUser) users.get(0)).getPhone());
 	}
 }

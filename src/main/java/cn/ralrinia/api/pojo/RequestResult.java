@@ -190,7 +190,7 @@ public class RequestResult implements Serializable, IRequestResult {
                         return;
                     }
                     String key = (String) iterator.next();
-                    Object obj = map.get(key);
+                    Object obj = toInsert.get(key);
                     if (obj instanceof Integer) {
                         map.put(key, String.valueOf(obj));
                     } else if (obj instanceof Float) {

@@ -115,7 +115,7 @@ public class Notification extends DataBody {
 	
 	/**
 	 * Writes the same 14-byte prefix that fromBytes reads, and returns only the written bytes.
-	 * Content over 460 UTF-8 bytes is left out entirely.
+	 * Content over 450 UTF-8 bytes (464 less the prefix) is left out entirely.
 	 */
 	@Override
 	byte[] getBytes() {
@@ -127,7 +127,7 @@ public class Notification extends DataBody {
 			b.putShort(function);
 			b.putLong(sendTime);
 			byte [] strbyte= content.getBytes("UTF-8");
-			if(strbyte.length<=460)
+			if(strbyte.length<=450)
 				b.put(strbyte);
 			b.flip();
 			data = new byte[b.limit()];
