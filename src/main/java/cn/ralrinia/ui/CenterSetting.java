@@ -192,29 +192,40 @@ public class CenterSetting extends TyActivity{
 		modifyPasswordButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (checkInput()) {
-					UserApi api = new UserApi();
-					RequestResult r = api.modifyPassword(App.getCurrentUser().getUsername(), primevalPassword.getText()
-							.toString(), newPassword.getText().toString());
-					// Success needs both a positive code and isCorrect(). Every other outcome
-					// shows the server message.
-					if(r.getCode()>0){
-						if(r.isCorrect()){
-							// The new password is saved under the same key that onCreate reads, so
-							// a later opening in modification mode fills in the current password.
-							new PreferenceStore(CenterSetting.this).putString("u5l48d3", newPassword.getText()
-								.toString(),true);
-							primevalPassword.setText("");
-							newPassword.setText("");
-							checkPassword.setText("");
-							Toast.makeText(CenterSetting.this, "修改密码成功",Toast.LENGTH_SHORT).show();
+					final String username = App.getCurrentUser().getUsername();
+					final String oldPassword = primevalPassword.getText().toString();
+					final String password = newPassword.getText().toString();
+					// The request runs off the UI thread; its result is shown on the UI thread.
+					new Thread(new Runnable() {
+						public void run() {
+							UserApi api = new UserApi();
+							final RequestResult r = api.modifyPassword(username, oldPassword, password);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									// Success needs both a positive code and isCorrect(). Every other outcome
+									// shows the server message.
+									if(r.getCode()>0){
+										if(r.isCorrect()){
+											// The new password is saved under the same key that onCreate reads, so
+											// a later opening in modification mode fills in the current password.
+											new PreferenceStore(CenterSetting.this).putString("u5l48d3", newPassword.getText()
+												.toString(),true);
+											primevalPassword.setText("");
+											newPassword.setText("");
+											checkPassword.setText("");
+											Toast.makeText(CenterSetting.this, "修改密码成功",Toast.LENGTH_SHORT).show();
+										}
+										else{
+											Common.showMessage(r.getMsg(), CenterSetting.this);
+										}
+									}
+									else{
+										Common.showMessage(r.getMsg(), CenterSetting.this);
+									}
+								}
+							});
 						}
-						else{
-							Common.showMessage(r.getMsg(), CenterSetting.this);
-						}
-					}
-					else{
-						Common.showMessage(r.getMsg(), CenterSetting.this);
-					}
+					}).start();
 				}
 			}
 		});

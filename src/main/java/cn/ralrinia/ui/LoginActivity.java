@@ -193,8 +193,8 @@ public class LoginActivity extends TyActivity {
 			startActivity(intent);
 			finish();
 		}
-		// Every key is consumed here, not only Back.
-		return true;
+		// Only Back is consumed; other keys, such as volume, keep their usual handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override

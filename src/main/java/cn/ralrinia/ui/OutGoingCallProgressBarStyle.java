@@ -224,4 +224,11 @@ public class OutGoingCallProgressBarStyle extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stops the countdown whichever way the screen closed.
+		timer.cancel();
+		super.onDestroy();
+	}
+
 }

@@ -48,8 +48,8 @@ class ReChargeTask extends AsyncTask<String, ProgressDialogStyle, RequestResult>
             Toast.makeText(activity, result.getMsg() + ",请2分钟后刷新余额显示!",
                     Toast.LENGTH_SHORT).show();
         } else {
-            // Every result that is not correct shows this same message, whatever getMsg() holds.
-            Common.showMessage("充值请求提交过于频繁,请稍后再次提交.", activity);
+            // The server's message is shown; a result without one shows this fixed text.
+            Common.showMessage(result.getMsg() != null ? result.getMsg() : "充值请求提交过于频繁,请稍后再次提交.", activity);
         }
         dialog.dismiss();
     }

@@ -295,6 +295,7 @@ public class RecentDetail extends TyActivity {
     	db.open();
 		//查询相关电话号码的记录
 		calllogs = db.queryCallLogs(phoneNumber,null,null);
+		db.close();
 		//通话记录适配器
 		RecentDetailAdapter adapter=new RecentDetailAdapter(calllogs,this);
 		callloglv.setAdapter(adapter);	

@@ -171,6 +171,7 @@ public class SignActivity extends TyActivity {
 	class SignTask extends AsyncTask<String, Void, RequestResult> {
 
 		ProgressDialogStyle dialog;
+		RequestResult loginResult;
 
 		SignTask(SignActivity activity) {
 			dialog = new ProgressDialogStyle(activity);
@@ -190,11 +191,8 @@ public class SignActivity extends TyActivity {
 						}
 					} else {
 						toast = Toast.makeText(SignActivity.this, "注册成功", Toast.LENGTH_SHORT);
-						PublicApi publicAPI = new PublicApi();
-						// 注册成功开始登陆
-						RequestResult requestResult = publicAPI.login(
-								result.getString("username"),
-								result.getString("password"), false);
+						// 注册成功开始登陆 (the login ran in doInBackground)
+						RequestResult requestResult = loginResult;
 						// If this login fails, only the success toast is shown and the user stays
 						// on this screen.
 						if (requestResult.isCorrect()) {
@@ -248,7 +246,12 @@ public class SignActivity extends TyActivity {
 			PublicApi pb = new PublicApi();
 			// Phone as username, the verification code, an empty password (the server makes one)
 			// and the device identifier as imsi.
-			return pb.signupVerify(data[0], data[2], "", data[1]);
+			RequestResult result = pb.signupVerify(data[0], data[2], "", data[1]);
+			// A successful sign-up logs in here, off the UI thread.
+			if (result != null && result.isCorrect()) {
+				loginResult = pb.login(result.getString("username"), result.getString("password"), false);
+			}
+			return result;
 		}
 
 	}

@@ -71,7 +71,7 @@ public class SplashActivity extends Activity {
 				} else {
 					RequestResult result = (new PublicApi()).getStartImgInfo();
 					if (result != null && result.isCorrect()) {
-						time = (Integer) result.getMap().get("showtime");
+						time = result.getMap().get("showtime") == null ? 0 : (Integer) result.getMap().get("showtime");
 						BirdSharedPerference.setSplashTime(SplashActivity.this, time);
 					}
 					SplashActivity.this.runOnUiThread(new Runnable() {
@@ -144,19 +144,12 @@ public class SplashActivity extends Activity {
 							RequestResult result = (new PublicApi()).getStartImgInfo();
 							if (result != null && result.isCorrect() && result.getMap().get("id") != null) {
 								final RequestResult startImgInfo = result;
-								runOnUiThread(new Runnable() {
-
-									@Override
-									public void run() {
-
-										RequestResult result = (new PublicApi()).getStartImg((Integer) startImgInfo
-												.getMap().get("id"));
-										if (result != null && result.isCorrect()) {
-											saveStartImgToLocal(Bytes2Bimap((byte[]) result.getObj("img")));
-										}
-
-									}
-								});
+								// Fetched and saved on this thread, not the UI thread.
+								RequestResult img = (new PublicApi()).getStartImg((Integer) startImgInfo
+										.getMap().get("id"));
+								if (img != null && img.isCorrect()) {
+									saveStartImgToLocal(Bytes2Bimap((byte[]) img.getObj("img")));
+								}
 							}
 						} catch (Exception e) {
 						}
@@ -216,6 +209,10 @@ public class SplashActivity extends Activity {
 
 			@Override
 			public void run() {
+				// Without a network the thread above has already opened the welcome screen.
+				if (isFinishing()) {
+					return;
+				}
 				Intent intent = new Intent();
 				intent.setClass(SplashActivity.this, WelcomActivity.class);
 				startActivity(intent);

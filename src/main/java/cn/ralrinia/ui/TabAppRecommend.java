@@ -37,8 +37,8 @@ public class TabAppRecommend extends TyActivity {
 	DownloadManager downloadManager;
 	CenterAppRecommendAdapter adapter;
 	/**
-	 * Static and reset in every onCreate, so getAppRecommendDatas returns the list of the latest
-	 * instance, which the background task fills in place.
+	 * Static and reset in every onCreate; each load fills a list of its own and, once shown, sets it
+	 * here, so getAppRecommendDatas returns the list shown last.
 	 */
 	static List listDatas;
 	private ImageButton backButton;
@@ -105,6 +105,7 @@ public class TabAppRecommend extends TyActivity {
 		ProgressDialogStyle dialog = new ProgressDialogStyle(
 				TabAppRecommend.this);
 		boolean isAddToList = false;
+		List datas = new ArrayList();
 
 		@Override
 		protected List doInBackground(String... params) {
@@ -160,14 +161,14 @@ public class TabAppRecommend extends TyActivity {
 						// item, before anything is shown.
 						appRecommendData.setLogo(HessianUtils
 								.getHttpBitmap(root + logo));
-						listDatas.add(appRecommendData);
+						datas.add(appRecommendData);
 					}
 				}
 			} catch (Exception e) {
 				Log.logException(TabAppRecommend.this, e);
 			}
-			// Returns the shared list, not a copy; after an error it may be empty or partial.
-			return listDatas;
+			// Returns this task's list; after an error it may be empty or partial.
+			return datas;
 		}
 
 		@Override
@@ -190,6 +191,7 @@ public class TabAppRecommend extends TyActivity {
 		@Override
 		protected void onPostExecute(List result) {
 			if (result != null) {
+				listDatas = result;
 				// An empty list gets a toast instead of an adapter; the dialog is dismissed either
 				// way.
 				if (result.size() > 0) {

@@ -153,7 +153,8 @@ public class TabRecent extends TyActivity {
 				mPopupMenu.showAtLocation(listViewRecent, Gravity.BOTTOM, 0, 0);			
 
 			}
-			return false;
+			// Consumed, so the item click (a call) does not fire as well.
+			return true;
 		}
 	}	
 	class OnRecentPupupMenuItemClickListener implements OnMenuItemClickListener{
@@ -689,6 +690,7 @@ public class TabRecent extends TyActivity {
 	protected void onDestroy() {
 		// Releases the location database opened for lookups.
 		LocationQuery.closeDatabase();	
+		if(currentCursor!=null) currentCursor.close();
 
 		super.onDestroy();
 		Log.debug(THIS_FILE, "--- DIALER DESTROYED ---");

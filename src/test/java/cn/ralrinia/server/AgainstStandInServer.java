@@ -1,10 +1,19 @@
 package cn.ralrinia.server;
 
 import android.content.Context;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 
 import cn.ralrinia.notice.ApiConfig;
 import cn.ralrinia.utils.DES;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -38,6 +47,26 @@ public abstract class AgainstStandInServer {
 	@After
 	public void stopServer() {
 		server.stop();
+		ProxySelector.setDefault(DEFAULT_PROXIES);
+	}
+
+	private static final ProxySelector DEFAULT_PROXIES = ProxySelector.getDefault();
+
+	/** As on a device, a connection made on the main thread throws NetworkOnMainThreadException (until stopServer). */
+	public static void refuseNetworkOnMainThread() {
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				if (Looper.getMainLooper().isCurrentThread()) {
+					throw new NetworkOnMainThreadException();
+				}
+				return Collections.singletonList(Proxy.NO_PROXY);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
 	}
 
 	/** Polls up to 15 s, running the main looper's due tasks between tries. */

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -36,7 +38,8 @@ public class CallBackTest extends CenterLoggedIn {
 		home.findViewById(R.id.home_button_call).performClick();
 		Intent call = Shadows.shadowOf(home).getNextStartedActivity();
 		assertEquals(OutGoingCallProgressBarStyle.class.getName(), call.getComponent().getClassName());
-		OutGoingCallProgressBarStyle p = Robolectric.buildActivity(OutGoingCallProgressBarStyle.class, call).setup().get();
+		ActivityController<OutGoingCallProgressBarStyle> screen = Robolectric.buildActivity(OutGoingCallProgressBarStyle.class, call).setup();
+		OutGoingCallProgressBarStyle p = screen.get();
 		waitFor(() -> account.bills.size() == 1);
 		assertEquals("13912345678", account.bills.get(0).getCallNumber());
 		assertTrue(new PreferenceStore(p).getBoolean("need_update_calllog"));
@@ -44,5 +47,11 @@ public class CallBackTest extends CenterLoggedIn {
 		TextView remind = (TextView) p.findViewById(R.id.call_back_remind);
 		waitFor(() -> remind.getText().toString().endsWith("请注意接听7"));
 		assertFalse(p.isFinishing());
+		// 界面关闭后倒计时停下
+		screen.pause().stop().destroy();
+		int left = p.surplusTime;
+		Thread.sleep(1500);
+		ShadowLooper.idleMainLooper();
+		assertEquals(left, p.surplusTime);
 	}
 }

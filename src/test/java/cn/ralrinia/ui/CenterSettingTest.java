@@ -24,18 +24,20 @@ public class CenterSettingTest extends CenterLoggedIn {
 
 	@Test
 	public void passwordChangeNeedsTheRightOldPassword() throws Exception {
+		refuseNetworkOnMainThread();
 		CenterSetting a = Robolectric.buildActivity(CenterSetting.class).setup().get();
 		type(a, R.id.center_primeval_password_edit, "000000");
 		type(a, R.id.center_new_password_edit, "654321");
 		type(a, R.id.center_check_password_edit, "654321");
 		a.findViewById(R.id.center_settings_button).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertEquals("原密码错误", ((TextView) d.findViewById(R.id.message)).getText().toString());
 		assertEquals(PASSWORD, account.password);
 
 		type(a, R.id.center_primeval_password_edit, PASSWORD);
 		a.findViewById(R.id.center_settings_button).performClick();
-		assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("654321", account.password);
 	}
 

@@ -107,6 +107,20 @@ public class CenterTest extends CenterLoggedIn {
 		ShadowToast.reset();
 		click(alipay, R.id.alipay_recharge_client_btn);
 		waitFor(() -> "订单已提交，尚未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+		// 套餐名里没有“元”：名字整个显示；服务器拒绝时显示它的消息
+		CenterCardRecharge other = Robolectric.buildActivity(CenterCardRecharge.class,
+				packIntent(CenterCardRecharge.class).putExtra("pack_name", "包月")).setup().get();
+		assertEquals("包月", text(other, R.id.pack_info));
+		click(other, R.id.reChargeType);
+		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		other.cardNo.setText("12345678901234567");
+		other.cardPwd.setText("123456789012345678");
+		click(other, R.id.charge);
+		waitFor(() -> {
+			TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
+			return message != null && "金额不正确".equals(message.getText().toString());
+		});
 	}
 
 	@Test

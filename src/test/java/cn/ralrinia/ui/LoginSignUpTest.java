@@ -120,6 +120,7 @@ public class LoginSignUpTest extends AgainstStandInServer {
 
 	@Test
 	public void signUpWithTheTextedCodeRegistersLogsInAndOpensSipHome() throws Exception {
+		refuseNetworkOnMainThread();
 		SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
 		type(sign, R.id.phone, "13900139000");
 		click(sign, R.id.obtaincode);

@@ -20,11 +20,13 @@ import android.widget.TextView;
 import cn.ralrinia.R;
 import cn.ralrinia.notice.ApiConfig;
 import cn.ralrinia.notice.PreferenceStore;
+import cn.ralrinia.server.AgainstStandInServer;
 import cn.ralrinia.server.StandInServer;
 import cn.ralrinia.utils.BirdSharedPerference;
 import cn.ralrinia.utils.Common;
 import cn.ralrinia.utils.DES;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ProxySelector;
 import java.util.concurrent.TimeUnit;
 
 /** 启动画面、登录输入、引导页、主界面（J1、J3、J4、J8） */
@@ -52,6 +55,7 @@ public class StartScreensTest {
 						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		// 与替身答的showtime相同：答复可能在界面读存下的时间之前就存进去
 		BirdSharedPerference.setSplashTime(ctx, 3000);
+		AgainstStandInServer.refuseNetworkOnMainThread();
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		long end = System.currentTimeMillis() + 10000;
 		while (BirdSharedPerference.getSplashImagePath(ctx) == null) {
@@ -66,6 +70,28 @@ public class StartScreensTest {
 		assertEquals(WelcomActivity.class.getName(),
 				Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void splashWithoutNetworkOpensTheWelcomeScreenOnce() throws Exception {
+		Shadows.shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		long end = System.currentTimeMillis() + 10000;
+		while (Shadows.shadowOf(splash).peekNextStartedActivity() == null) {
+			assertTrue("welcome screen not opened", System.currentTimeMillis() < end);
+			Thread.sleep(50);
+		}
+		ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+		assertEquals(WelcomActivity.class.getName(),
+				Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+	}
+
+	@After
+	public void allowNetworkOnMainThread() {
+		ProxySelector.setDefault(PROXIES);
+	}
+
+	static final ProxySelector PROXIES = ProxySelector.getDefault();
 
 	@Test
 	public void loginFiltersChineseLettersFromTheAccount() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.ralrinia.R;
 import cn.ralrinia.service.RalriNiaService;
+import cn.ralrinia.ui.adapter.CenterAppRecommendAdapter;
 
 import net.youmi.android.offers.OffersManager;
 
@@ -39,6 +40,11 @@ public class TabAppRecommendTest extends CenterLoggedIn {
 		waitFor(() -> a.appListview.getChildCount() == 1);
 		View row = a.appListview.getChildAt(0);
 		assertEquals("好应用", ((TextView) row.findViewById(R.id.recommend_list_item_name)).getText().toString());
+		// 服务重连时再载一次：列表不重复
+		CenterAppRecommendAdapter shown = a.adapter;
+		a.fillList();
+		waitFor(() -> a.adapter != shown);
+		assertEquals(1, a.adapter.getCount());
 
 		row.findViewById(R.id.recommend_list_item_download).performClick();
 		File apk = new File(Environment.getExternalStorageDirectory(), "ralrinia/download/apk/好应用.apk");

@@ -116,7 +116,8 @@ public class TabRecentTest extends CenterLoggedIn {
 
 		// 长按第二行，菜单里选“删除”，确认
 		View second = list.getAdapter().getView(1, null, list);
-		list.getOnItemLongClickListener().onItemLongClick(list, second, 1, 1);
+		// 长按被消费：不再同时当作点击去呼叫
+		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, second, 1, 1));
 		PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ListView menu = (ListView) popup.getContentView().findViewById(R.id.PopupList);
 		menu.performItemClick(menu.getAdapter().getView(3, null, menu), 3, 3);
