@@ -29,6 +29,7 @@ public class CheckBoxCenter extends CheckBox {
 	        // buttonDrawable stays null, and no check icon is drawn at all, because the default
 	        // button is cleared below.
 	        buttonDrawable = a.getDrawable( 1 );
+	        a.recycle();
 	        
 	        //自定义了勾选框显示以后，默认的背景将被手动输出
 	        setButtonDrawable( android.R.color.transparent );

@@ -142,9 +142,9 @@ public class ContacterList extends ListView {
     		//显示菜单
     		popupMenu.showAtLocation(ContacterList.this, Gravity.BOTTOM, 0, 0 );
 			
-			// Returning false does not consume the long press, so the list may also try to open
-			// its context menu.
-			return false;
+			// The long press is consumed, so lifting the finger does not also fire the item click
+			// or open the list's context menu.
+			return true;
 		}
 		
 	}

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -196,5 +198,21 @@ public class CenterTest extends CenterLoggedIn {
 		View row = awards.listView.getAdapter().getView(0, null, awards.listView);
 		assertEquals("签到", ((TextView) row.findViewById(R.id.sign_action)).getText().toString());
 		assertEquals("2分钟", ((TextView) row.findViewById(R.id.sign_award)).getText().toString());
+	}
+
+	@Test
+	public void packRowsShowEachNameAndSizeItsTail() throws Exception {
+		server.state.packs.get(0).put("packname", "30元包月");
+		server.state.packs.get(1).put("packname", "包月套餐");
+		final CenterChoosePack choose = Robolectric.buildActivity(CenterChoosePack.class).setup().get();
+		final ListView list = (ListView) choose.findViewById(R.id.listView11);
+		waitFor(() -> list.getAdapter() != null);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("30元包月", ((TextView) row.findViewById(R.id.center_pack_name)).getText().toString());
+		row = list.getAdapter().getView(1, row, list);
+		assertEquals("包月套餐", ((TextView) row.findViewById(R.id.center_pack_name)).getText().toString());
+		row = list.getAdapter().getView(2, row, list);
+		Spanned name = (Spanned) ((TextView) row.findViewById(R.id.center_pack_name)).getText();
+		assertEquals(15, name.getSpans(name.length() - 1, name.length(), AbsoluteSizeSpan.class)[0].getSize());
 	}
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.ralrinia.R;
 import cn.ralrinia.models.OnlineUser;
+import cn.ralrinia.ui.adapter.ContacterPhoneMultiSelectAdapter;
 import cn.ralrinia.utils.ContactsUtils;
 import cn.ralrinia.utils.DBAdapter;
 import cn.ralrinia.utils.PhoneContacts;
@@ -118,5 +119,32 @@ public class ContacterTest {
 		assertEquals(Arrays.asList(StructuredName.CONTENT_ITEM_TYPE + "=钱七", Phone.CONTENT_ITEM_TYPE + "=13700000009",
 				Phone.CONTENT_ITEM_TYPE + "=010-66668888"), contacts.dataOf("钱七"));
 		assertEquals("钱七", ContactsUtils.getContactName(app, "13700000009"));
+	}
+
+	@Test
+	public void aRecycledRowShowsAnEmptyNameOrNumber() {
+		contacts.add("张三", "A", "13700000001");
+		contacts.add("", "B", "13700000002");
+		contacts.add("李四", "C", "");
+		ContacterActivity a = Robolectric.buildActivity(ContacterActivity.class).setup().get();
+		ListView list = (ListView) a.findViewById(R.id.contacter_listview);
+		View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals("", text(row, R.id.contacter_item_name));
+		row = list.getAdapter().getView(2, row, list);
+		assertEquals("李四", text(row, R.id.contacter_item_name));
+		assertEquals("", text(row, R.id.contacter_item_phone));
+	}
+
+	@Test
+	public void phoneMultiSelectListsEveryNumberAndClearsThem() {
+		contacts.add("张三", "ZHANG SAN", "13700000001");
+		contacts.add("李四", "LI SI", "13700000002");
+		ContacterPhoneMultiSelectAdapter adapter = new ContacterPhoneMultiSelectAdapter(app, new ListView(app),
+				R.layout.invite_contacter_item, app.getContentResolver().query(Phone.CONTENT_URI, null, null, null, null));
+		adapter.changeItemChecked(0);
+		adapter.clearSelect();
+		assertTrue(adapter.getSelectedIds().isEmpty());
+		adapter.selectAll();
+		assertEquals(Arrays.asList("13700000001", "13700000002"), adapter.getSelectedIds());
 	}
 }

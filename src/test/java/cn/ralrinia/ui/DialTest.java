@@ -113,4 +113,19 @@ public class DialTest {
 		dial.findViewById(R.id.button5).performClick();
 		assertEquals(50, Shadows.shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 	}
+
+	@Test
+	public void aRecycledRowShowsItsOwnNumberWhenOnlyTheStoredFormHoldsTheDigits() {
+		PhoneContacts contacts = PhoneContacts.install();
+		contacts.add("张三", "ZHANG SAN", "+86 138 1234 5678");
+		contacts.add("李四", "LI SI", "13986123456");
+		TabDial dial = Robolectric.buildActivity(TabDial.class).setup().get();
+		dial.findViewById(R.id.button8).performClick();
+		dial.findViewById(R.id.button6).performClick();
+		ListView list = (ListView) dial.findViewById(R.id.tab_dialer_listview);
+		View row = list.getAdapter().getView(1, null, list);
+		row = list.getAdapter().getView(0, row, list);
+		assertEquals("张三", ((TextView) row.findViewById(R.id.contacter_name)).getText().toString());
+		assertEquals("13812345678", ((TextView) row.findViewById(R.id.contacter_number)).getText().toString());
+	}
 }

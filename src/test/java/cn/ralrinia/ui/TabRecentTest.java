@@ -22,6 +22,7 @@ import cn.ralrinia.ui.adapter.LocalRecentAdapter;
 import cn.ralrinia.ui.adapter.TabRecentAdapter;
 import cn.ralrinia.utils.ContactsUtils;
 import cn.ralrinia.utils.DBAdapter;
+import cn.ralrinia.utils.PhoneContacts;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -178,5 +179,17 @@ public class TabRecentTest extends CenterLoggedIn {
 					return false;
 			return true;
 		});
+	}
+
+	@Test
+	public void aNamedCallRowKeepsItsContactsId() throws Exception {
+		long id = PhoneContacts.install().add("张三", "ZHANG SAN", "13800138000");
+		CallLogProvider.rows.add(new Object[] { "张三", "13800138000", String.valueOf(System.currentTimeMillis() - 60000), 1 });
+		TabRecent recent = Robolectric.buildActivity(TabRecent.class).setup().get();
+		final ListView list = (ListView) recent.findViewById(R.id.listViewRecent);
+		waitFor(() -> list.getAdapter() instanceof LocalRecentAdapter && count(list) == 1);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("张三", text(row, R.id.dial_history_number));
+		assertEquals(String.valueOf(id), ((LocalRecentAdapter.ViewHolder) row.getTag()).contactID);
 	}
 }

@@ -78,14 +78,15 @@ public class CenterPackAdapter extends BaseAdapter {
 				.toString();
 		String pack_info = isclass.get("pack_info").toString();
 		String pack_type = (String) isclass.get("packtype");
+		holder.name.setText(pack_name);
 		if (pack_name.length() > 0) {
 
 			if (pack_name.contains("元")) {
 				SpannableString sp = new SpannableString(pack_name);
 
 				// Text before the first 元 sets the span boundaries. For "30元abcd", len is 2: 25sp
-				// on [0,2), 18sp on [2,5), 15sp on [5,7) and red on [5,8). The name needs at least
-				// three characters from 元 onward, or the spans fall outside the text.
+				// on [0,2), 18sp on [2,5), 15sp and red on [5,8). The name needs at least three
+				// characters from 元 onward, or the spans fall outside the text.
 				String number = pack_name.split("元")[0];
 				int len = number.length();
 				sp.setSpan(new AbsoluteSizeSpan(25, true), 0, len,
@@ -93,7 +94,7 @@ public class CenterPackAdapter extends BaseAdapter {
 				sp.setSpan(new AbsoluteSizeSpan(18, true), len, (len + 3),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				sp.setSpan(new AbsoluteSizeSpan(15, true), (len + 3),
-						(pack_name.length()-1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						pack_name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				sp.setSpan(
 						new ForegroundColorSpan(Color.parseColor("#FF5F5F")),
 						(len + 3), pack_name.length(),

@@ -119,8 +119,7 @@ public class ContacterPhoneMultiSelectAdapter extends ResourceCursorAdapter {
 	}
 
 	/**
-	 * Only positions are cleared and selectedPhones is left as is, so bindView checks rows again
-	 * whose number is still in it.
+	 * selectedPhones is cleared too, or bindView would check rows again whose number is still in it.
 	 */
 	public void clearSelect() {
 		int count = getCount();
@@ -129,6 +128,7 @@ public class ContacterPhoneMultiSelectAdapter extends ResourceCursorAdapter {
 				selectedIndexes.remove(Integer.valueOf(i));
 			}
 		}
+		selectedPhones.clear();
 	}
 
 	/**
@@ -162,13 +162,14 @@ public class ContacterPhoneMultiSelectAdapter extends ResourceCursorAdapter {
 	}
 
 	/**
-	 * Adds positions only, with no cap. selectedPhones is not filled here.
+	 * Adds every position, with no cap, and the number of each row it adds to selectedPhones.
 	 */
 	public void selectAll() {
 		int count = getCount();
 		for (int i = 0; i < count; i++) {
 			if (!selectedIndexes.contains(i)) {
 				selectedIndexes.add(i);
+				selectedPhones.add(getPhoneByPosition(i));
 			}
 		}
 

@@ -96,7 +96,7 @@ public class InviteContacterAdapter extends ResourceCursorAdapter {
 			holder.head.setImageBitmap(ImageUtils.toBitmap(head));
 		} else {
 			// default avatar drawable
-			holder.head.setImageResource(2130837691);
+			holder.head.setImageResource(R.drawable.contacter_detail_head);
 
 		}
 

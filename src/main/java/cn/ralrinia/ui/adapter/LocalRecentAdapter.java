@@ -128,13 +128,13 @@ public class LocalRecentAdapter extends ResourceCursorAdapter {
 		int resID;
 		// Call types 1, 2 and 3 each get their own icon, and every other type shares the last one.
 		if (callType == 3)
-			resID = 2130837615;
+			resID = R.drawable.call_type_miss;
 		else if (callType == 2)
-			resID = 2130837618;
+			resID = R.drawable.call_type_out;
 		else if (callType == 1)
-			resID = 2130837614;
+			resID = R.drawable.call_type_in;
 		else
-			resID = 2130837616;
+			resID = R.drawable.call_type_new_contacter;
 
 		String displayNumber;
 		// A non-empty name wins. The number strings "-1" and "-2" are shown as the private-number
@@ -146,16 +146,15 @@ public class LocalRecentAdapter extends ResourceCursorAdapter {
 		else
 			displayNumber = number;
 
-		final String cid = findID(displayNumber);
+		final String cid = findID(number);
 		holder.phoneNumber.setText(displayNumber);
 		// The cache is keyed by the raw number, so LocationQuery runs once per distinct number.
 		String s_location = (String) map.get(number);
 		if (s_location == null) {
 			s_location = LocationQuery.getLocation(number);
 			if (s_location == null)
-				map.put(number, "未知");
-			else
-				map.put(number, s_location);
+				s_location = "未知";
+			map.put(number, s_location);
 
 		}
 		holder.date.setText(getDateString(date));

@@ -66,7 +66,7 @@ public class RecentDetailAdapter extends BaseAdapter {
 
 		// list item layout
 		if (view == null)
-			view = mInflater.inflate(2130903176, null);
+			view = mInflater.inflate(R.layout.recent_detail_callloglv_item, null);
 
 		// A recycled view that has no holder yet gets its child views looked up once here.
 		if (view.getTag() == null) {

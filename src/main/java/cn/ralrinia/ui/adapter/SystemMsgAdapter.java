@@ -49,7 +49,7 @@ public class SystemMsgAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// message line layout
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903186, null);
+			convertView = inflater.inflate(R.layout.system_msg_item, null);
 		}
 
 		ViewHolder holder = (ViewHolder) convertView.getTag();

@@ -78,8 +78,8 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 	}
 
 	/**
-	 * Sections for 2 and above read the entry two earlier. Because setData overwrites alphaIndexer
-	 * per label, the result is the last position carrying that label.
+	 * Sections for 2 and above read the entry two earlier. Because setData keeps the first position
+	 * per label in alphaIndexer, the result is the first position carrying that label.
 	 */
 	public int getPositionForSection(int section) {
 		String l = "";
@@ -157,10 +157,14 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 				final String name = node.getName();
 				if (!TextUtils.isEmpty(name)) {
 					viewHolder.nameTextView.setText(name);
+				} else {
+					viewHolder.nameTextView.setText("");
 				}
 				final String phone = node.getPhone();
 				if (!TextUtils.isEmpty(phone)) {
 					viewHolder.phoneTextView.setText(ContactsUtils.normalizeNumber(phone));
+				} else {
+					viewHolder.phoneTextView.setText("");
 				}
 				
 				final String current = ((ContactertMode) modes.get(position)).getSortKey();
@@ -255,7 +259,8 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 		sections = new String[data.size()];
 		for (int i = 0; i < data.size(); i++) {
 			String currentStr = getAlpha(((ContactertMode) data.get(i)).getSortKey());
-			alphaIndexer.put(currentStr, i);
+			if (!alphaIndexer.containsKey(currentStr))
+				alphaIndexer.put(currentStr, i);
 			sections[i] = currentStr;
 		}
 	}
