@@ -14,6 +14,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import org.json.JSONObject;
+
 public final class AdServiceApi extends ApiRequest {
 	private String logTag = "HttpData";
 	private DeviceIdentity deviceIdentity = new DeviceIdentity();
@@ -390,11 +392,12 @@ public final class AdServiceApi extends ApiRequest {
 		String comment = adData.getContent();
 
 		String bpValues = buildParams(context);
-		// an empty comment is sent as an empty JSON string
+		// an empty comment is sent as an empty JSON string; any other is quoted and escaped, so the
+		// server reads the same text
 		StringBuffer contentField = new StringBuffer(50);
 		contentField.append("\"content\":");
 		if (StringUtils.isNotEmpty(comment)) {
-			contentField.append("\"").append(comment).append("\"");
+			contentField.append(JSONObject.quote(comment));
 		} else {
 			contentField.append("\"\"");
 		}

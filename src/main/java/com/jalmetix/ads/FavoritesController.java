@@ -49,6 +49,10 @@ public final class FavoritesController {
     int pageIndex = 1;
     int loadedCount = 0;
     int lastVisibleIndex = 0;
+    /**
+     * Set by release; the handler then ignores replies from workers that were still running.
+     */
+    boolean released = false;
     LinearLayout loadMoreLayout; //下拉加载布局
     Button loadMoreButton; //下来加载按钮
     ProgressBar loadMoreBar; //下拉加载loading
@@ -63,10 +67,11 @@ public final class FavoritesController {
     }
 
     /**
-     * Drops every pending result code so a late worker reply is not handled after the screen is
-     * released.
+     * Drops every pending result code, and marks the controller released so a late worker reply is
+     * not handled after the screen is released.
      */
     public final void release() {
+        released = true;
         handler.removeMessages(33);
         handler.removeMessages(-33);
         handler.removeMessages(11);

@@ -19,6 +19,10 @@ final class FavoritesHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
+        // A reply from a worker that was still running when the screen was released is dropped.
+        if (controller.released) {
+            return;
+        }
         if (msg.what == 11) { //首次请求数据成功
             controller.onPageLoaded();
         } else if (msg.what == -11) { //加载失败无数据
@@ -29,7 +33,9 @@ final class FavoritesHandler extends Handler {
             if (StringUtils.isNotEmpty(controller.loadResponse.getTotal())) {
                 controller.totalCount = Integer.parseInt(controller.loadResponse.getTotal());
             }
-            controller.loadedCount += controller.loadResponse.getList().size();
+            if (controller.loadResponse.getList() != null) {
+                controller.loadedCount += controller.loadResponse.getList().size();
+            }
             // Example: total 25, with 20 already loaded plus a page of 10 gives 30 ≥ 25, so the
             // footer is removed.
             if (controller.loadedCount >= controller.totalCount) {
@@ -76,7 +82,7 @@ final class FavoritesHandler extends Handler {
                 controller.loadMoreButton.setText("\u7f51\u7edc\u672a\u8fde\u63a5,\u70b9\u51fb\u6b64\u5904\u8bbe\u7f6e\u7f51\u7edc\u8fde\u63a5");
                 controller.loadMoreBar.setVisibility(View.GONE);
                 controller.loadMoreLayout.setOnClickListener(new NetworkSettingsClickListener(controller));
-            } else if (controller.loadResponse.getCode().equals("101001") || controller.loadResponse.getCode().equals("201001")) {
+            } else if (controller.loadResponse != null && ("101001".equals(controller.loadResponse.getCode()) || "201001".equals(controller.loadResponse.getCode()))) {
                 controller.loadMoreButton.setText("\u670d\u52a1\u5668\u7f51\u7edc\u7e41\u5fd9,\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 controller.loadMoreBar.setVisibility(View.GONE);
             } else {

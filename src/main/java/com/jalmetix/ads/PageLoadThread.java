@@ -11,9 +11,9 @@ final class PageLoadThread extends Thread {
     }
 
     /**
-     * Advances the page number before the request and rolls it back on a non-"100" code or no
-     * response, so a retry asks for the same page. loadResponse is written here and read by the
-     * handler after the message arrives.
+     * Advances the page number before the request and rolls it back on a non-"100" code, no
+     * response or a failed request, each reported as -33, so a retry asks for the same page.
+     * loadResponse is written here and read by the handler after the message arrives.
      */
     @Override
 	public final void run() {
@@ -37,6 +37,9 @@ final class PageLoadThread extends Thread {
             controller.handler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
+            msg.what = -33;
+            controller.pageIndex--;
+            controller.handler.sendMessage(msg);
         }
     }
 }

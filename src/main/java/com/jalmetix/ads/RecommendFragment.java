@@ -56,6 +56,8 @@ public class RecommendFragment extends Fragment {
 
 	int showOnVisible = 0;
 
+	boolean destroyed = false; //set in onDestroy; results that arrive later are dropped
+
 	Handler uiHandler = new RecomUiHandler(this);
     Handler dataHandler = new RecomDataHandler(this);
     AdCacheManager adCache;
@@ -123,6 +125,10 @@ public class RecommendFragment extends Fragment {
 	 * @param result 加载结果(succ成功、fail失败)
 	 */
 	static void onLoadMoreResult(RecommendFragment fragment, String result) {
+		// A request still running at onDestroy replies afterwards; its result is dropped.
+		if (fragment.destroyed) {
+			return;
+		}
 		if (result.equals("succ")) {
 			fragment.loadMoreButton.setText("点击此处查看更多");
 			fragment.loadMoreProgress.setVisibility(View.GONE);
@@ -136,8 +142,12 @@ public class RecommendFragment extends Fragment {
 							&& StringUtils.isNumeric(fragment.loadMoreResponse.getTotalCount())) {
 						fragment.totalDataSize = Integer.parseInt(fragment.loadMoreResponse.getTotalCount());
 					}
-					// loadedCount accumulates across pages. Once it reaches totalDataSize, the
-					// footer is removed so no further load-more can be triggered.
+					// loadedCount accumulates across pages, starting again at page 1, which replaces
+					// the list. Once it reaches totalDataSize, the footer is removed so no further
+					// load-more can be triggered.
+					if (fragment.pageIndex == 1) {
+						fragment.loadedCount = 0;
+					}
 					fragment.loadedCount += fragment.loadMoreResponse.getListAds().size();
 					if (fragment.loadedCount >= fragment.totalDataSize) {
 						fragment.listView.removeFooterView(fragment.loadMoreLayout);
@@ -166,8 +176,8 @@ public class RecommendFragment extends Fragment {
 				fragment.loadMoreProgress.setVisibility(View.GONE);
 				fragment.loadMoreButton.setOnClickListener(new NetworkSettingClickListener(fragment));
 			} else {
-				if (fragment.loadMoreResponse.getCode().equals("101001")
-						|| fragment.loadMoreResponse.getCode().equals("201001")) {
+				if (fragment.loadMoreResponse != null && ("101001".equals(fragment.loadMoreResponse.getCode())
+						|| "201001".equals(fragment.loadMoreResponse.getCode()))) {
 					fragment.loadMoreButton.setText("服务器网络繁忙,请稍后再试");
 				} else {
 					fragment.loadMoreButton.setText("当前加载不给力,请稍后再试");
@@ -189,6 +199,10 @@ public class RecommendFragment extends Fragment {
 	 * @param what 消息编号
 	 */
 	static void showRecomList(RecommendFragment fragment, String source, int what) {
+		// A request still running at onDestroy replies afterwards; its result is dropped.
+		if (fragment.destroyed) {
+			return;
+		}
 		// Messages 444 and 4444 only refill the existing list adapter from recomResponse, and 444
 		// also restarts the carousel. Every other message rebuilds banners, grid, header, footer
 		// and adapter, and that path requires listAdapter to be set already.
@@ -680,6 +694,8 @@ public class RecommendFragment extends Fragment {
 			fragment.uiHandler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
+			message.what = -33;
+			fragment.uiHandler.sendMessage(message);
 		}
 	}
 
@@ -706,7 +722,7 @@ public class RecommendFragment extends Fragment {
 			}
 		}
 		// The page is advanced before the request and stepped back on any failed or empty
-		// response, so the next attempt asks for the same page again.
+		// response, or a failed request, so the next attempt asks for the same page again.
 		fragment.pageIndex++;
 		Message message = new Message();
 		AdService service = AdServiceFactory.getService(fragment.activity);
@@ -782,6 +798,9 @@ public class RecommendFragment extends Fragment {
 			fragment.uiHandler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
+			message.what = -55;
+			fragment.pageIndex--;
+			fragment.uiHandler.sendMessage(message);
 		}
 	}
 
@@ -867,6 +886,7 @@ public class RecommendFragment extends Fragment {
 
 	@Override
     public void onDestroy() {
+		destroyed = true;
 		//清空消息
         uiHandler.removeMessages(44);
         uiHandler.removeMessages(444);
@@ -943,9 +963,9 @@ public class RecommendFragment extends Fragment {
                         if (recomResponse != null) recomResponse.clear();
                         if (adCache != null) {
                             recomResponse = adCache.loadCached(appId);
-                            recomResponse.setCode("100");
-                            recomResponse.setMessage("成功");
                             if (recomResponse != null) {
+                                recomResponse.setCode("100");
+                                recomResponse.setMessage("成功");
                                 // These checks run in order and the last matching one wins. With
                                 // empty banners and an empty list, the code ends as 101003 and the
                                 // message is -44.
@@ -962,7 +982,8 @@ public class RecommendFragment extends Fragment {
                                     recomResponse.setMessage("无列表数据记录");
                                 }
                             }
-                            String code = recomResponse.getCode();
+                            // No cached response is reported as -44, like one with no list.
+                            String code = recomResponse != null ? recomResponse.getCode() : "";
                             if (code.equals("100")
                                     || code.equals("200")
                                     || code.equals("300")) {
