@@ -47,12 +47,17 @@ public abstract class AgainstStandInServer {
 	@After
 	public void stopServer() {
 		server.stop();
+		allowNetworkOnMainThread();
+	}
+
+	/** Undoes refuseNetworkOnMainThread: connections go direct again, on any thread. */
+	public static void allowNetworkOnMainThread() {
 		ProxySelector.setDefault(DEFAULT_PROXIES);
 	}
 
 	private static final ProxySelector DEFAULT_PROXIES = ProxySelector.getDefault();
 
-	/** As on a device, a connection made on the main thread throws NetworkOnMainThreadException (until stopServer). */
+	/** As on a device, a connection made on the main thread throws NetworkOnMainThreadException (until allowNetworkOnMainThread, which stopServer calls). */
 	public static void refuseNetworkOnMainThread() {
 		ProxySelector.setDefault(new ProxySelector() {
 			@Override

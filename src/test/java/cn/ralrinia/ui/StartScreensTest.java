@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ProxySelector;
 import java.util.concurrent.TimeUnit;
 
 /** 启动画面、登录输入、引导页、主界面（J1、J3、J4、J8） */
@@ -88,10 +87,8 @@ public class StartScreensTest {
 
 	@After
 	public void allowNetworkOnMainThread() {
-		ProxySelector.setDefault(PROXIES);
+		AgainstStandInServer.allowNetworkOnMainThread();
 	}
-
-	static final ProxySelector PROXIES = ProxySelector.getDefault();
 
 	@Test
 	public void loginFiltersChineseLettersFromTheAccount() {
