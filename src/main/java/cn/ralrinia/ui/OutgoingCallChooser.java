@@ -15,7 +15,7 @@ import cn.ralrinia.service.OutgoingCall;
 import cn.ralrinia.utils.ContactsUtils;
 import cn.ralrinia.utils.Log;
 
-import com.umeng.a.a;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Lets the user place a call either through the app or through the system dialer, for a number
@@ -136,13 +136,13 @@ public class OutgoingCallChooser extends TyActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		a.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		a.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.ralrinia.models.App;
 
-import com.umeng.a.a;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -62,8 +62,8 @@ public class Log {
 	}
 	
 	/**
-	 * Besides logcat, this sends tag and message as an "exception" event via a.a. That only
-	 * happens when an app context exists.
+	 * Besides logcat, this sends tag and message as an "exception" event via MobclickAgent.onEvent.
+	 * That only happens when an app context exists.
 	 */
 	public static void reportError(String tag, String message) {
 		if(logLevel >= 1) {
@@ -73,7 +73,7 @@ public class Log {
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("tag", tag);
 				map.put("msg", message);
-				a.a(context, "exception", map);
+				MobclickAgent.onEvent(context, "exception", map);
 			}
 		}
 	}
