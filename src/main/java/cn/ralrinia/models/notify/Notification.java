@@ -79,9 +79,9 @@ public class Notification extends DataBody {
 				this.serverId=b.getInt();
 				this.function=b.getShort();
 				this.sendTime=b.getLong();
-				byte[] str = new byte[b.limit()-b.position()];
-				b.get(str);
-				this.content =  new String(str,"UTF8").replace("\\n", "\n");
+				byte[] contentBytes = new byte[b.limit()-b.position()];
+				b.get(contentBytes);
+				this.content =  new String(contentBytes,"UTF8").replace("\\n", "\n");
 			}
 		}catch(Exception e){
 			e.printStackTrace();
@@ -126,9 +126,9 @@ public class Notification extends DataBody {
 			b.putInt(serverId);
 			b.putShort(function);
 			b.putLong(sendTime);
-			byte [] strbyte= content.getBytes("UTF-8");
-			if(strbyte.length<=450)
-				b.put(strbyte);
+			byte [] contentBytes= content.getBytes("UTF-8");
+			if(contentBytes.length<=450)
+				b.put(contentBytes);
 			b.flip();
 			data = new byte[b.limit()];
 			b.get(data, 0, b.limit());
@@ -175,11 +175,11 @@ public class Notification extends DataBody {
 		if(this.title!=null&&this.title.length()!=0)
 			return this.title;
 		switch(function){
-		case 1:
+		case FUNCTION_SYSTEM_BROADCAST:
 			return "系统消息";
-		case 2:
+		case FUNCTION_PERSONAL_NOTICE:
 			return "系统通知";
-		case 3:
+		case FUNCTION_TOPUP_INFO:
 			return "充值信息";
 		}
 		return "系统消息";
