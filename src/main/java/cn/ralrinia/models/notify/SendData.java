@@ -28,34 +28,34 @@ public class SendData {
 	 */
 	public static SendData fromBytes(byte[] data){
 		
-		SendData data2 = null;
+		SendData sendData = null;
 		try{
 			ByteBuffer b = ByteBuffer.wrap(data);
 			byte[] headdata = new byte[DataHeader.HEADER_LENGTH];
 			b.get(headdata);
 			DataHeader head = DataHeader.fromBytes(headdata);
-			byte[] datadata = new byte[head.getDataLength() - DataHeader.HEADER_LENGTH];
-			b.get(datadata);
+			byte[] bodyData = new byte[head.getDataLength() - DataHeader.HEADER_LENGTH];
+			b.get(bodyData);
 			DataBody body = null;
 			switch (head.getCommand()) {
 			case CommandList.FB_NOTIFY_REQ:
 				body = new Notification();
-				body.fromBytes(datadata);
+				body.fromBytes(bodyData);
 				break;
 			case CommandList.FB_NOTIFY_RESP:
 				body  = new NotificationResponse();
-				body.fromBytes(datadata);
+				body.fromBytes(bodyData);
 				break;
 			}
 			
-			data2 = new SendData(head, body);
+			sendData = new SendData(head, body);
 			
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		
 		
-		return data2;
+		return sendData;
 		
 	}
 	
