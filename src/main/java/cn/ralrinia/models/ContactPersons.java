@@ -40,9 +40,9 @@ public class ContactPersons {
 		try {
 			int idColumn = cursor.getColumnIndex(ContactsContract.Contacts._ID);
 			int displayNameColumn = cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME);
-			int hasPhoneNumber = cursor.getColumnIndex("has_phone_number");
+			int hasPhoneColumn = cursor.getColumnIndex("has_phone_number");
 			while (cursor.moveToNext()) {
-				datas.add(new CursorData(this, cursor.getString(idColumn), cursor.getString(displayNameColumn), cursor.getString(hasPhoneNumber)));
+				datas.add(new CursorData(this, cursor.getString(idColumn), cursor.getString(displayNameColumn), cursor.getString(hasPhoneColumn)));
 				// The check runs after each add, so reading stops at 301 contacts.
 				if (datas.size() > 300) {
 					break;
@@ -61,17 +61,15 @@ public class ContactPersons {
 				contact.setName(data.name);
 				// A null has_phone_number throws here; the outer catch then skips this contact.
 				if (data.hasPhone.equals("1")) {
-					Cursor cursor1 = context.getContentResolver().query(CommonDataKinds.Phone.CONTENT_URI, null,
+					Cursor phoneCursor = context.getContentResolver().query(CommonDataKinds.Phone.CONTENT_URI, null,
 							CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
 					try {
-						int column = cursor1.getColumnIndex(CommonDataKinds.Phone.NUMBER);
-						int type;
+						int column = phoneCursor.getColumnIndex(CommonDataKinds.Phone.NUMBER);
 						// numbers are assigned by their position: mobile, family, office
-						for (int index = 0; cursor1.moveToNext(); index++) {
-							type = index;
-							String number = cursor1.getString(column);
+						for (int index = 0; phoneCursor.moveToNext(); index++) {
+							String number = phoneCursor.getString(column);
 							// Numbers beyond the third are ignored.
-							switch (type) {
+							switch (index) {
 							case 0:
 								contact.setMobilePhone(number);
 								break;
@@ -86,36 +84,36 @@ public class ContactPersons {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					cursor1.close();
+					phoneCursor.close();
 				}
-				Cursor cursor2 = context.getContentResolver().query(CommonDataKinds.Email.CONTENT_URI, null,
+				Cursor emailCursor = context.getContentResolver().query(CommonDataKinds.Email.CONTENT_URI, null,
 						CommonDataKinds.Email.CONTACT_ID + " = " + id, null, null);
 				try {
-					int column = cursor2.getColumnIndex(CommonDataKinds.Email.DATA);
+					int column = emailCursor.getColumnIndex(CommonDataKinds.Email.DATA);
 					// Each email overwrites the last, so only the final one is kept.
-					while (cursor2.moveToNext()) {
-						String email = cursor2.getString(column);
+					while (emailCursor.moveToNext()) {
+						String email = emailCursor.getString(column);
 						contact.setEmail(email);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				cursor2.close();
-				Cursor cursor3 = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null,
+				emailCursor.close();
+				Cursor imCursor = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null,
 						ContactsContract.Data.CONTACT_ID + "=" + id + " AND " + "mimetype='vnd.android.cursor.item/im'", null,
 						null);
 				try {
-					int column = cursor3.getColumnIndex(ContactsContract.CommonDataKinds.Im.DATA);
+					int column = imCursor.getColumnIndex(ContactsContract.CommonDataKinds.Im.DATA);
 					// As with email, only the last IM entry is kept.
-					while (cursor3.moveToNext()) {
-						String iM = cursor3.getString(column);
+					while (imCursor.moveToNext()) {
+						String iM = imCursor.getString(column);
 						contact.setiM(iM);
 					}
-					cursor3.close();
+					imCursor.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				cursor3.close();
+				imCursor.close();
 				// Contacts without a name are dropped.
 				if (contact.getName() != null)
 					contacts.add(contact);
