@@ -61,10 +61,10 @@ public class OnlineUser {
 				OnlineUser onlineUser = new OnlineUser();
 				Element childElement = (Element) childNode;
 				onlineUser.setPhone(childElement.getAttribute("phone"));
-				String sip_id = childElement.getAttribute("sip_id");
+				String sipId = childElement.getAttribute("sip_id");
 				// An empty sip_id leaves sipid at -1, and a non-numeric one ends parsing.
-				if (sip_id != null && sip_id.length() > 0)
-					onlineUser.setSipid(Long.parseLong(sip_id));
+				if (sipId != null && sipId.length() > 0)
+					onlineUser.setSipid(Long.parseLong(sipId));
 				onlineUser.setUsername(childElement.getAttribute("username"));
 				onlineUser.setSipServer(childElement.getAttribute("sipserver"));
 				String strNetwork = childElement.getAttribute("network");
@@ -136,7 +136,7 @@ public class OnlineUser {
 	 * effect.
 	 */
 	public Boolean isOnline() {
-		return network>0&&sipid>0?true:false;
+		return network>0&&sipid>0;
 	}
 
 	public void setIsonline(Boolean online) {
