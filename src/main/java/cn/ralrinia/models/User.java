@@ -423,15 +423,13 @@ public class User {
 	/**
 	 * Null or unsuccessful results are ignored. The profile is keyed by username.
 	 */
-	public void setSipProfile(RequestResult p) {
+	public void setSipProfile(RequestResult result) {
 
-		if (p != null && p.isCorrect()) {
+		if (result != null && result.isCorrect()) {
 
-			String sipdomain = p.getString("server");
-			String sipid = p.getString("sipid");
-			String sippass = p.getString("password");
-			String sipname = getPhone() != null && getPhone().length() > 0 ? getPhone()
-					: getUsername();
+			String sipdomain = result.getString("server");
+			String sipid = result.getString("sipid");
+			String sippass = result.getString("password");
 			SipProfile sipProfile = new SipProfile(username,sipid, sippass, sipdomain);
 			setSipProfile(sipProfile);
 
