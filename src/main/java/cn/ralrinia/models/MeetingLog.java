@@ -54,13 +54,13 @@ public class MeetingLog {
 		MeetingLog meetingLog = new MeetingLog();
 		try {
 			DBAdapter dbAdapter = new DBAdapter(context);
-			dbAdapter.a();
-			Cursor cursor = dbAdapter.d(logid);
+			dbAdapter.open();
+			Cursor cursor = dbAdapter.queryMeetingLog(logid);
 			int datetime_index = cursor.getColumnIndex(FIELD_DATETIME);
 			int logid_index = cursor.getColumnIndex(FIELD_LOGID);
 			int name_index = cursor.getColumnIndex(FIELD_NAME);
 			int type_index = cursor.getColumnIndex(FIELD_TYPE);
-			int L_members_index = cursor.getColumnIndex(FIELD_JSON_MEMBERS);
+			int members_index = cursor.getColumnIndex(FIELD_JSON_MEMBERS);
 			if (cursor.moveToNext()) {
 
 				// Parses the text that toGMTString() wrote in getContentValues, so the two formats
@@ -69,10 +69,10 @@ public class MeetingLog {
 				meetingLog.setLogID(cursor.getInt(logid_index));
 				meetingLog.setName(cursor.getString(name_index));
 				meetingLog.setType(cursor.getInt(type_index));
-				meetingLog.setMembers(MeetingMembers.fromJSON(cursor.getString(L_members_index)));
+				meetingLog.setMembers(MeetingMembers.fromJSON(cursor.getString(members_index)));
 			}
 			cursor.close();
-			dbAdapter.b();
+			dbAdapter.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -87,22 +87,22 @@ public class MeetingLog {
 	public static List getLogsFromDB(Context context, String where_clause) {
 		List meetingLogs = new ArrayList();
 		DBAdapter dbAdapter = new DBAdapter(context);
-		dbAdapter.a();
+		dbAdapter.open();
 		try {
-			Cursor cursor = dbAdapter.b(where_clause);
+			Cursor cursor = dbAdapter.queryMeetingLogs(where_clause);
 			int datetime_index = cursor.getColumnIndex(FIELD_DATETIME);
 			int logid_index = cursor.getColumnIndex(FIELD_LOGID);
 			int name_index = cursor.getColumnIndex(FIELD_NAME);
 			int type_index = cursor.getColumnIndex(FIELD_TYPE);
 			int duration_index = cursor.getColumnIndex(FIELD_DURATION);
-			int L_members_index = cursor.getColumnIndex(FIELD_JSON_MEMBERS);
+			int members_index = cursor.getColumnIndex(FIELD_JSON_MEMBERS);
 			while (cursor.moveToNext()) {
 				MeetingLog meetingLog = new MeetingLog();
 				meetingLog.setDatetime(new Date(cursor.getString(datetime_index)));
 				meetingLog.setLogID(cursor.getInt(logid_index));
 				meetingLog.setName(cursor.getString(name_index));
 				meetingLog.setType(cursor.getInt(type_index));
-				meetingLog.setMembers(MeetingMembers.fromJSON(cursor.getString(L_members_index)));
+				meetingLog.setMembers(MeetingMembers.fromJSON(cursor.getString(members_index)));
 				meetingLog.setDuration(cursor.getLong(duration_index));
 				meetingLogs.add(meetingLog);
 			}
@@ -110,7 +110,7 @@ public class MeetingLog {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		dbAdapter.b();
+		dbAdapter.close();
 		return meetingLogs;
 	}
 
