@@ -102,15 +102,15 @@ public class MeetingFavourite {
 	 */
 	public String getMemberNames() {
 		StringBuilder sb = new StringBuilder();
-		MeetingMember mm;
-		String tmp;
+		MeetingMember member;
+		String localName;
 		for (Object o : members) {
-			mm = (MeetingMember) o;
-			tmp = mm.getLocalName();
-			if (tmp != null && tmp.length() > 0)
-				sb.append(tmp).append('、');
+			member = (MeetingMember) o;
+			localName = member.getLocalName();
+			if (localName != null && localName.length() > 0)
+				sb.append(localName).append('、');
 			else
-				sb.append(mm.getNickName()).append('、');
+				sb.append(member.getNickName()).append('、');
 		}
 		// Drops the trailing separator.
 		if (sb.length() > 0)
