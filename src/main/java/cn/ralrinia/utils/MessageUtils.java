@@ -16,29 +16,29 @@ public class MessageUtils {
      * followed by the Wi-Fi MAC without colons. Returns null if the outer lookup throws.
      */
     public static String getDeviceIdentifier(Context ctx) {
-        String s = null;
+        String identifier = null;
         try {
             TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 
             // check for SIM ready, sometimes it takes time to activate it
-            s = tm.getSimSerialNumber();
+            identifier = tm.getSimSerialNumber();
             // At most 5 retries 200 ms apart, adding about 1 s of wait.
-            for (int retry = 0; retry < 5 && s == null; retry++) {
+            for (int retry = 0; retry < 5 && identifier == null; retry++) {
                 try {
                     Thread.sleep(200);
                 } catch (Exception e) {
 
                 }
-                s = tm.getSimSerialNumber();
+                identifier = tm.getSimSerialNumber();
             }
             // Shorter serials are treated as unusable.
-            if (s != null && s.length() >= 18) {
-                return s;
+            if (identifier != null && identifier.length() >= 18) {
+                return identifier;
             }
 
             // no usable SIM serial number: fall back to the device ID
             // followed by the Wi-Fi MAC address
-            s = tm.getDeviceId();
+            identifier = tm.getDeviceId();
 
             WifiManager wm = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
             WifiInfo connectionInfo = wm.getConnectionInfo();
@@ -53,21 +53,21 @@ public class MessageUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            s += mac;
+            identifier += mac;
 
         } catch (Exception e) {
             e.printStackTrace();
-            s = null;
+            identifier = null;
         }
-        return s;
+        return identifier;
     }
 
-    public static void startSmsComposer(Context src, String number, String body) {
+    public static void startSmsComposer(Context context, String number, String body) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
         intent.putExtra("sms_body", body);
-        // Needed when src is not an Activity context.
+        // Needed when context is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        src.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
