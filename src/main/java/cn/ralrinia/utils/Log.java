@@ -19,9 +19,9 @@ public class Log {
 		logLevel = level;
 	}
 	
-	public static void logException(Object o, Exception e) {
+	public static void logException(Object source, Exception e) {
 		if(logLevel > 0) {
-			reportError(o.getClass().getName(), e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
+			reportError(source.getClass().getName(), e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
 		}
 	}
 

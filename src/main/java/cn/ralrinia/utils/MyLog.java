@@ -11,12 +11,12 @@ import java.util.HashMap;
 public class MyLog {
 	private static int logLevel = 2;
 	
-	public static void logException(Object o, Exception e) {
+	public static void logException(Object source, Exception e) {
 		if(logLevel > 0) {
-			if(o instanceof String){
-				error((String)o, e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
+			if(source instanceof String){
+				error((String)source, e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
 			}else{
-			error(o.getClass().getName(), e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
+			error(source.getClass().getName(), e.getMessage() + java.util.Arrays.toString(e.getStackTrace()));
 			}
 		}
 		
