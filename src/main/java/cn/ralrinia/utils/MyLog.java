@@ -1,9 +1,6 @@
 package cn.ralrinia.utils;
 
 import cn.ralrinia.notice.ApiConfig;
-import cn.ralrinia.models.App;
-
-import java.util.HashMap;
 
 /**
  * Same level thresholds as Log. Here error() writes only to logcat.
@@ -43,11 +40,6 @@ public class MyLog {
 	public static void error(String tag, String message) {
 		if(logLevel >= 1) {
 			android.util.Log.e(tag, message);
-			if(App.getAppContext() != null) {
-				HashMap<String, String> map = new HashMap<String, String>();
-				map.put("tag", tag);
-				map.put("msg", message);
-			}
 		}
 	}
 }
