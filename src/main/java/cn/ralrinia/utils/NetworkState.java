@@ -3,6 +3,7 @@ package cn.ralrinia.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 public class NetworkState {
     Context context;
@@ -35,13 +36,13 @@ public class NetworkState {
                 } else if (type == ConnectivityManager.TYPE_MOBILE) {
                     int current = STATE_DISCONNECTED;
                     // Subtypes 0, 1 and 2 report STATE_GPRS, and 3 or higher reports STATE_3G.
-                    if (subtype >= 3) {
+                    if (subtype >= TelephonyManager.NETWORK_TYPE_UMTS) {
                         current = current | STATE_3G;
                     }
-                    if (subtype == 1 || subtype == 0) {
+                    if (subtype == TelephonyManager.NETWORK_TYPE_GPRS || subtype == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
                         current = current | STATE_GPRS;
                     }
-                    if (subtype == 2) {
+                    if (subtype == TelephonyManager.NETWORK_TYPE_EDGE) {
                         current = current | STATE_GPRS;
                     }
                     // Any connection type other than Wi-Fi or mobile reports STATE_DISCONNECTED.
