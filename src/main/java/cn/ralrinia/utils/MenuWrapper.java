@@ -53,7 +53,7 @@ public class MenuWrapper {
     public final void handleItemClick(int selectedItemId) {
         if (currentGroup.equals(GROUP_DIAL)) {
             // In the dial group, every item opens the call settings whatever its ID.
-            context.startActivity(new Intent(context, cn.ralrinia.ui.CenterCallSetting.class));
+            context.startActivity(new Intent(context, CenterCallSetting.class));
         } else if (currentGroup.equals(GROUP_CENTER)) {
             switch (selectedItemId) {
                 case CENTER_ABOUT:
