@@ -31,31 +31,31 @@ public class UserApi {
 		}
 	}
 
-	public RequestResult addInvite(String username,String referrer){
-		return api.addInvite(username, referrer);
+	public RequestResult addInvite(String username,String number){
+		return api.addInvite(username, number);
 	}
 	
-	public RequestResult aliPay(String username, String charge_number, String total_fee){
-		return api.aliPay(username, charge_number, total_fee);
+	public RequestResult aliPay(String username, String chargeMoney, String payType){
+		return api.aliPay(username, chargeMoney, payType);
 	}
 	public RequestResult appClicked(String itemCode){
 		return api.appClicked(itemCode);
 	}
-	public RequestResult bindPhone(String username, String phone, String code, String newPwd, String oldPwd){
-		return api.bindPhone(username, phone, code, newPwd, oldPwd);
+	public RequestResult bindPhone(String username, String phone, String code, String newPwd, String deviceId){
+		return api.bindPhone(username, phone, code, newPwd, deviceId);
 	}
-	public RequestResult buyPack(String username, int bookID){
-		return api.buyPack(username, bookID);
+	public RequestResult buyPack(String username, int packId){
+		return api.buyPack(username, packId);
 	}
 	public RequestResult contactsBackup(String username, String encodingmethod){
 		return api.contactsBackup(username, encodingmethod);
 	}
-	public RequestResult dailyOperation(String pid,String action){
-		return api.dailyOperation(pid, action);
+	public RequestResult dailyOperation(String username,String action){
+		return api.dailyOperation(username, action);
 	}
 
-	public RequestResult doubleCallback(String username, String charge_number, String charge_type, int result){
-		return api.doubleCallback(username, charge_number, charge_type, result);
+	public RequestResult doubleCallback(String username, String phone, String calledNumber, int callbackMode){
+		return api.doubleCallback(username, phone, calledNumber, callbackMode);
 	}
 	
 	public RequestResult getBalance(String username){
@@ -64,14 +64,14 @@ public class UserApi {
 	public RequestResult getBalanceInfo(String username){
 		return api.getBalanceInfo(username);
 	}
-	public RequestResult getAppInfo(String appCode){
-		return api.getAppInfo(appCode);
+	public RequestResult getAppInfo(String username){
+		return api.getAppInfo(username);
 	}
 	public RequestResultBillList getBillList(String username, String start, String end){
 		return api.getBillList(username,start,end);
 	}
-	public RequestResult getFriendsState(String usernames){
-		return api.getFriendsState(usernames);
+	public RequestResult getFriendsState(String numbers){
+		return api.getFriendsState(numbers);
 	}
 	
 	public Bitmap getHead(String username,String size){
@@ -115,29 +115,29 @@ public class UserApi {
 	public RequestResult getSipProfile(String username){
 		return api.getSipProfile(username);
 	}
-	public RequestResult getSystemNotification(int docID){
-		return api.getSystemNotification(docID);
+	public RequestResult getSystemNotification(int lastId){
+		return api.getSystemNotification(lastId);
 	}
 	public RequestResult modifyPassword(String username, String old_password, String new_password){
 		return api.modifyPassword(username, old_password, new_password);
 	}
-	public RequestResult queryGift(String appCode){
-		return api.queryGift(appCode);
+	public RequestResult queryGift(String username){
+		return api.queryGift(username);
 	}
 
-	public RequestResult queryPack(String appCode){
-		return api.queryPack(appCode);
+	public RequestResult queryPack(String username){
+		return api.queryPack(username);
 	}
 
-	public RequestResult reCharge(String username,String charge_type, String  charge_number ,String num, String imei){
-		return api.reCharge(username, charge_type, charge_number, num, imei);
+	public RequestResult reCharge(String username,String cardNum, String  cardPassword ,String chargeType, String chargeMoney){
+		return api.reCharge(username, cardNum, cardPassword, chargeType, chargeMoney);
 	}
 	public RequestResult turnOnStun(String username, int turn){
 		return api.turnOnStun(username, turn);
 	}
 
-	public RequestResult upAppState(String itemCode,int clickState,int downloadState,int installState){
-		return api.upAppState(itemCode, clickState, downloadState, installState);
+	public RequestResult upAppState(String username,int appId,int point,int appState){
+		return api.upAppState(username, appId, point, appState);
 	}
 	public RequestResult updateProfile(HashMap attributes){
 		return api.updateProfile(attributes);
@@ -156,7 +156,7 @@ public class UserApi {
 		}
 	}
 	
-	public RequestResult userFeedbacks(String content, String imei,String sender, String reciever , String extra){
-		return api.userFeedbacks(content, imei, sender, reciever, extra);
+	public RequestResult userFeedbacks(String username, String type,String content, String version , String touchPhone){
+		return api.userFeedbacks(username, type, content, version, touchPhone);
 	}
 }
