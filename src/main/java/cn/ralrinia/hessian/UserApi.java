@@ -76,14 +76,10 @@ public class UserApi {
 	
 	public Bitmap getHead(String username,String size){
 		Bitmap head = null;
-		HashMap params = new HashMap();
-		params.put("username", username);
-		params.put("size", size);
-		RequestResult re = api.getHead(username, size);
+		RequestResult result = api.getHead(username, size);
 		// Only a correct result is decoded; any other result returns null.
-		if (re.isCorrect()) {
-			String base64="";
-			base64 = re.getString("file");
+		if (result.isCorrect()) {
+			String base64 = result.getString("file");
 			try {
 				byte[] data = MyBase64.decode(base64);
 				// decodeByteArray returns null for bytes that are not an image, and decode errors
