@@ -97,8 +97,8 @@ public class UserService {
 	}
 
 	/** 支付宝、银行卡：第二个参数是调用方给的金额（元）；未设 billingPaid 时订单未付 */
-	public RequestResult aliPay(String userId, String packId, String type) {
-		return pay(packId);
+	public RequestResult aliPay(String userId, String chargeMoney, String type) {
+		return pay(chargeMoney);
 	}
 
 	private RequestResult pay(String yuan) {
@@ -115,19 +115,19 @@ public class UserService {
 	}
 
 	/** 回拨：用户须已绑定手机；记一条话单 */
-	public RequestResult doubleCallback(String userId, String type, String sessionId, int doubleCallFlag) {
+	public RequestResult doubleCallback(String userId, String phone, String calledNumber, int doubleCallFlag) {
 		Account a = me();
 		if (empty(a.phone)) {
 			return result(3204, "请先绑定手机号码");
 		}
-		if (empty(sessionId)) {
+		if (empty(calledNumber)) {
 			return result(3205, "被叫号码为空");
 		}
 		synchronized (state) {
 			CallLogItem item = new CallLogItem();
 			item.setServerId(a.bills.size() + 1);
-			item.setToUserName(sessionId);
-			item.setCallNumber(sessionId);
+			item.setToUserName(calledNumber);
+			item.setCallNumber(calledNumber);
 			item.setDate(ServerState.now() + ".0");
 			item.setCostPoint("0");
 			item.setBillSec("0");
@@ -212,19 +212,19 @@ public class UserService {
 		return result(1, "修改密码成功");
 	}
 
-	/** 绑定手机：username 是要绑定的号码，code 须是发给它的验证码 */
-	public RequestResult bindPhone(String userId, String username, String code, String encodePass, String content) {
+	/** 绑定手机：phone 是要绑定的号码，code 须是发给它的验证码 */
+	public RequestResult bindPhone(String userId, String phone, String code, String encodePass, String deviceId) {
 		synchronized (state) {
-			if (code == null || !code.equals(state.sentCode(username))) {
+			if (code == null || !code.equals(state.sentCode(phone))) {
 				return result(3209, "验证码错误");
 			}
-			state.codes.remove(username);
-			me().phone = username;
+			state.codes.remove(phone);
+			me().phone = phone;
 		}
 		return result(1, "绑定成功");
 	}
 
-	public RequestResult userFeedbacks(String userId, String type, String content, String username,
+	public RequestResult userFeedbacks(String userId, String type, String content, String version,
 			String touchPhone) {
 		if (empty(content)) {
 			return result(3210, "反馈内容不能为空");
@@ -235,13 +235,13 @@ public class UserService {
 		return result(1, "提交成功");
 	}
 
-	/** inviteCode 是被邀请的号码 */
-	public RequestResult addInvite(String imsi, String inviteCode) {
-		if (empty(inviteCode)) {
+	/** number 是被邀请的号码 */
+	public RequestResult addInvite(String userId, String number) {
+		if (empty(number)) {
 			return result(3211, "号码为空");
 		}
 		synchronized (state) {
-			state.invites.add(new String[] { me().username, inviteCode });
+			state.invites.add(new String[] { me().username, number });
 		}
 		return result(1, "邀请已记录");
 	}
@@ -262,9 +262,9 @@ public class UserService {
 		return r;
 	}
 
-	public RequestResult upAppState(String userId, int voteID, int pos, int appState) {
+	public RequestResult upAppState(String userId, int appId, int point, int appState) {
 		synchronized (state) {
-			me().appStates.put(voteID, appState);
+			me().appStates.put(appId, appState);
 		}
 		return result(1, null);
 	}
@@ -292,10 +292,10 @@ public class UserService {
 	}
 
 	/** users：OnlineUser.getUserList 读的 XML，列出属于账号的号码（有会话即在线） */
-	public RequestResult getFriendsState(String userId) {
+	public RequestResult getFriendsState(String numbers) {
 		StringBuilder xml = new StringBuilder("<users>");
 		synchronized (state) {
-			for (String number : userId == null ? new String[0] : userId.split(",")) {
+			for (String number : numbers == null ? new String[0] : numbers.split(",")) {
 				for (Account a : state.accounts.values()) {
 					if (number.trim().equals(a.phone)) {
 						xml.append("<user phone=\"").append(a.phone).append("\" username=\"").append(a.username)

@@ -35,7 +35,7 @@ public interface IUserAPI {
 	/**
 	 * 修改个人详细信息
 	 */
-	public RequestResult updateProfile(HashMap map1);
+	public RequestResult updateProfile(HashMap attributes);
 
 	/**
 	 * 获取余额
@@ -88,18 +88,18 @@ public interface IUserAPI {
 	 * 续费（充值卡）
 	 */
 	public RequestResult reCharge(String userId, String cardNum,
-			String cardPassword, String phoneNumber, String credit);
+			String cardPassword, String chargeType, String credit);
 
 	/**
 	 * 手机绑定
 	 */
-	public RequestResult bindPhone(String userId, String username, String code,
-			String encodePass, String content);
+	public RequestResult bindPhone(String userId, String phone, String code,
+			String encodePass, String deviceId);
 
 	/**
 	 * 支付宝购买
 	 */
-	public RequestResult aliPay(String userId, String packId, String type);
+	public RequestResult aliPay(String userId, String chargeMoney, String type);
 
 	/**
 	 * 获取最新的系统消息
@@ -109,17 +109,17 @@ public interface IUserAPI {
 	/**
 	 * 用户反馈
 	 */
-	public RequestResult userFeedbacks(String userId,String type,String content,String username,String touchPhone);
+	public RequestResult userFeedbacks(String userId,String type,String content,String version,String touchPhone);
 
 	/**
 	 * 通话完成通知服务器
 	 */
-	public RequestResult doubleCallback(String userId, String type,
-			String sessionId, int doubleCallFlag);
+	public RequestResult doubleCallback(String userId, String phone,
+			String calledNumber, int doubleCallFlag);
 
 	public RequestResult contactsBackup(String userId, String filePath);
 
-	public RequestResult getFriendsState(String userId);
+	public RequestResult getFriendsState(String numbers);
 
 	/**
 	 * 获取应用信息
@@ -139,13 +139,13 @@ public interface IUserAPI {
 	public RequestResult turnOnStun(String id,int sunFlag);
 
 	//更新app状态
-	public RequestResult upAppState(String userId, int voteID, int pos, int appState);
+	public RequestResult upAppState(String userId, int appId, int point, int appState);
 
 	public RequestResult getShareMsg(String userId, String shareChannelId);
 
 	/**
 	 * 添加邀请码
 	 */
-	public RequestResult addInvite(String imsi, String inviteCode);
+	public RequestResult addInvite(String userId, String number);
 
 }
