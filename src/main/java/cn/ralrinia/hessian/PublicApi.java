@@ -71,14 +71,14 @@ public class PublicApi {
 		return api.getVersion();
 	}
 
-	public RequestResult login(String username, String password, boolean flag) {
+	public RequestResult login(String username, String password, boolean openLoginOnRefusal) {
 		RalriniaHessianFactory.clearCookieCache();
 		RequestResult result = null;
 		try {
 			result = api.login(DES.encrypt(username), DES.encrypt(password),
 					HessianUtils.getClientInfo());
 			if (!result.isCorrect()) {
-				if (flag) {
+				if (openLoginOnRefusal) {
 					Intent intent = new Intent();
 					intent.setClass(App.getAppContext(), LoginActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
