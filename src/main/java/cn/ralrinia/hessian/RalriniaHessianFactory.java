@@ -53,11 +53,11 @@ public class RalriniaHessianFactory extends HessianProxyFactory {
 	}
 
 	@Override
-	public Object create(Class sendClass, String urlName, ClassLoader loader)
+	public Object create(Class apiClass, String urlName, ClassLoader loader)
 			throws MalformedURLException {
 		URL url = new URL(urlName);
 		HessianHttpProxy proxy = new HessianHttpProxy(this, url);
-		return Proxy.newProxyInstance(loader, new Class[] { sendClass,
+		return Proxy.newProxyInstance(loader, new Class[] { apiClass,
 				HessianRemoteObject.class }, proxy);
 	}
 
@@ -75,10 +75,10 @@ public class RalriniaHessianFactory extends HessianProxyFactory {
 				conn.setRequestProperty("Cookie", RalriniaHessianFactory.cookieCache);
 			} else {
 				try {
-					String cookie1 = new PreferenceStore(App.getAppContext())
+					String storedCookie = new PreferenceStore(App.getAppContext())
 							.getString("cookie", true);
-					if (cookie1 != null) {
-						RalriniaHessianFactory.cookieCache = cookie1;
+					if (storedCookie != null) {
+						RalriniaHessianFactory.cookieCache = storedCookie;
 						conn.setRequestProperty("Cookie", RalriniaHessianFactory.cookieCache);
 					}
 				} catch (Exception e) {
@@ -108,9 +108,9 @@ public class RalriniaHessianFactory extends HessianProxyFactory {
 			boolean relogin = false;
 			try {
 				long time = new Date().getTime();
-				Object obj = null;
+				Object reply = null;
 				try {
-					obj = super.invoke(proxy, method, args);
+					reply = super.invoke(proxy, method, args);
 				} catch (Exception e) {
 					Log.logException(this, e);
 					if (RalriniaHessianFactory.retryCount++ < 7) {
@@ -125,15 +125,15 @@ public class RalriniaHessianFactory extends HessianProxyFactory {
 								}
 								return invoke(proxy, method, args);
 							} else {
-								obj = super.invoke(proxy, method, args);
+								reply = super.invoke(proxy, method, args);
 							}
 						}
 					}
 				}
 				RalriniaHessianFactory.retryCount = 0;
 
-				if (obj instanceof IRequestResult) {
-					result = (IRequestResult) obj;
+				if (reply instanceof IRequestResult) {
+					result = (IRequestResult) reply;
 				}
 				if (result != null && result.getCode() == 4006) {
 					relogin = true;
@@ -165,14 +165,14 @@ public class RalriniaHessianFactory extends HessianProxyFactory {
 							true);
 					String password = ps.getString("u5l48d3",
 							true);
-					RequestResult result1 = new PublicApi().login(account,
+					RequestResult loginResult = new PublicApi().login(account,
 							password, false);
-					if (result1.isCorrect()) {
+					if (loginResult.isCorrect()) {
 						ps.putString("f5g5s3f",
-								Common.toJson(result1.toContentValues()), true);
-						Object obj1 = super.invoke(proxy, method, args);
-						if (obj1 instanceof IRequestResult) {
-							return (IRequestResult) obj1;
+								Common.toJson(loginResult.toContentValues()), true);
+						Object retried = super.invoke(proxy, method, args);
+						if (retried instanceof IRequestResult) {
+							return retried;
 						} else {
 							getErrorResult(method);
 							if (App.getAppContext() != null) {
@@ -193,37 +193,37 @@ public class RalriniaHessianFactory extends HessianProxyFactory {
 		@SuppressWarnings("unchecked")
 		@Override
 		protected void parseResponseHeaders(URLConnection conn) {
-			List cookies = (List) conn.getHeaderFields().get("set-cookie");
+			List cookies = conn.getHeaderFields().get("set-cookie");
 			if (cookies == null) {
-				cookies = (List) conn.getHeaderFields().get(COOKIE_SET);
+				cookies = conn.getHeaderFields().get(COOKIE_SET);
 			}
 			if (cookies != null) {
 				if (!cookies.equals(RalriniaHessianFactory.cookieCache)) {
 					String host = conn.getURL().getHost();
-					Iterator localiterator = cookies.iterator();
-					while (localiterator.hasNext()) {
-						String str = (String) localiterator.next();
+					Iterator iterator = cookies.iterator();
+					while (iterator.hasNext()) {
+						String setCookie = (String) iterator.next();
 						if (host == null)
 							throw new IllegalArgumentException(
 									"Parameter \"host\" must not be null");
-						if (str == null)
+						if (setCookie == null)
 							throw new IllegalArgumentException(
 									"Parameter \"setCookieString\" must not be null");
 						com.a.a.b cookie = new com.a.a.b();
-						String[] arrayOfString = str.split(";\\s*");
+						String[] parts = setCookie.split(";\\s*");
 						cookie.a = host;
-						cookie.b = ((arrayOfString[0])
-								.startsWith("Set-Cookie: ") ? arrayOfString[0]
-								.substring(12) : arrayOfString[0]);
+						cookie.b = (parts[0]
+								.startsWith("Set-Cookie: ") ? parts[0]
+								.substring(12) : parts[0]);
 						if (cookie.b.startsWith("JSESSIONID=")) {
 							cookie.f = cookie.b.substring(11);
 						}
-						for (int i = 1; i < arrayOfString.length; i++) {
+						for (int i = 1; i < parts.length; i++) {
 							if ("secure"
-									.equalsIgnoreCase(arrayOfString[i]))
+									.equalsIgnoreCase(parts[i]))
 								cookie.g = true;
-							else if (arrayOfString[i].indexOf('=') > 0) {
-								String[] nameAndValue = arrayOfString[i]
+							else if (parts[i].indexOf('=') > 0) {
+								String[] nameAndValue = parts[i]
 										.split("=");
 								if ("expires"
 										.equalsIgnoreCase(nameAndValue[0]))
