@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Environment;
 
 import cn.ralrinia.api.pojo.ClientInfo;
@@ -30,9 +29,9 @@ public class HessianUtils {
             fis = new FileInputStream(filePath);
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             byte[] buf = new byte[8129];
-            int rel;
-            while ((rel = fis.read(buf)) >= 0) {
-                os.write(buf, 0, rel);
+            int len;
+            while ((len = fis.read(buf)) >= 0) {
+                os.write(buf, 0, len);
             }
             return new String(MyBase64.encode(os.toByteArray()));
         } catch (Exception e) {
@@ -121,13 +120,11 @@ public class HessianUtils {
     /**
      * @comment 放大缩小图片
      */
-    public static Bitmap resizeImage(Bitmap bitmap, int w, int h) {
+    public static Bitmap resizeImage(Bitmap bitmap, int newWidth, int newHeight) {
 
         int width = bitmap.getWidth();
 
         int height = bitmap.getHeight();
-        int newWidth = w;
-        int newHeight = h;
         float scaleWidth = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
@@ -137,9 +134,7 @@ public class HessianUtils {
         Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
                 matrix, true);
 
-        Drawable drawable = new BitmapDrawable(resizeBitmap);
-
-        return ((BitmapDrawable) drawable).getBitmap();
+        return new BitmapDrawable(resizeBitmap).getBitmap();
 
     }
 
