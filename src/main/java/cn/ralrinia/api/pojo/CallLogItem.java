@@ -104,27 +104,27 @@ public class CallLogItem implements Serializable {
     }
 
     /**
-     * @param info the date to set
+     * @param date the date to set
      */
-    public void setDate(String info) {
-        date = info;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public void setLocalName(String info) {
+    public void setLocalName(String localName) {
 
-        localName = info;
+        this.localName = localName;
     }
 
-    public void setLocation(String info) {
-        location = info;
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public void setServerId(int info) {
+    public void setServerId(int id) {
 
-        id = info;
+        this.id = id;
     }
 
-    public void setToUserName(String info) {
-        toUserName = info;
+    public void setToUserName(String toUserName) {
+        this.toUserName = toUserName;
     }
 }

@@ -48,8 +48,8 @@ public class RequestResultBillList implements Serializable,
         this.code = code;
     }
 
-    public void setList(CallLogItem[] toArray) {
-        list = toArray;
+    public void setList(CallLogItem[] list) {
+        this.list = list;
     }
 
     @Override
