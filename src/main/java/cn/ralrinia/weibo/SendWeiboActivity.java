@@ -3,7 +3,6 @@ package cn.ralrinia.weibo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -30,13 +29,13 @@ public class SendWeiboActivity extends TyActivity {
 		pref = new PreferenceStore(this);
 		content = (EditText) findViewById(R.id.weibo_text);
 		content.setText(pref.getString("share_msg", true));
-		((Button) findViewById(R.id.weibo_btn_cancel)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.weibo_btn_cancel).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		((Button) findViewById(R.id.weibo_btn_send)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.weibo_btn_send).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (content.getText().toString().equals("")) {
@@ -75,10 +74,10 @@ public class SendWeiboActivity extends TyActivity {
 
 		@Override
 		protected void onPostExecute(Integer code) {
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				Toast.makeText(SendWeiboActivity.this, "分享成功", Toast.LENGTH_SHORT).show();
 				finish();
-			} else if (code == 401) {
+			} else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				// 授权失效，下次分享重新登录
 				pref.putBoolean("weibo_auth", false);
 				Toast.makeText(SendWeiboActivity.this, "微博授权已失效，请重新登录", Toast.LENGTH_SHORT).show();
