@@ -91,14 +91,14 @@ public final class ServerPrefs {
     * @return 邀请短信文本
     */
     public final String getInviteMsg() {
-        String localResult = prefs.getString(
+        String msgFormat = prefs.getString(
                 "invite_msg", false);
-        if (localResult != null) {
+        if (msgFormat != null) {
             String dl = prefs.getString("download_url", false);
             if (dl != null) {
                 downloadUrl = dl;
             }
-            inviteMsg = String.format(localResult,downloadUrl);
+            inviteMsg = String.format(msgFormat,downloadUrl);
         }
        return inviteMsg;
     }
