@@ -61,7 +61,7 @@ public class AddContacterActivity extends TyActivity
 	 */
 	int imagePosition;
 
-	ImageSwitcher is;
+	ImageSwitcher imageSwitcher;
 
 	private Gallery gallery;
 
@@ -99,7 +99,7 @@ public class AddContacterActivity extends TyActivity
 
 		// Preselects index 1, so images must hold at least two entries.
 		gallery.setSelection(1);
-		is = (ImageSwitcher) view.findViewById(R.id.imageSwitdher);
+		imageSwitcher = (ImageSwitcher) view.findViewById(R.id.imageSwitdher);
 
 		gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
@@ -107,7 +107,7 @@ public class AddContacterActivity extends TyActivity
 			public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id)
 			{
 				imagePosition = position;
-				is.setImageResource(images[position]);
+				imageSwitcher.setImageResource(images[position]);
 			}
 
 			@Override
@@ -119,7 +119,7 @@ public class AddContacterActivity extends TyActivity
 
 		// The switcher builds its child views through this factory, and setImageResource draws on
 		// those views. It is set here, before the dialog is shown and selections start arriving.
-		is.setFactory(new viewFactory(this, this));
+		imageSwitcher.setFactory(new viewFactory(this, this));
 
 		builder.setView(view);
 		img_choose_addContacter = builder.create();
