@@ -105,12 +105,12 @@ public class CenterCardRecharge extends TyActivity {
         });
         // 套餐名中“元”之前的部分为充值金额
         String packInfoStr = getIntent().getExtras().getString("pack_name");
-        // Example: pack_name "30元包月套餐" gives chargeMoneyString "30" and i = 2. The shown text is
-        // then substring(0, 5), "30元包月": the amount, "元" and the two characters after it. A
-        // shorter name is shown whole.
-        int i = packInfoStr.split("元")[0].length();
+        // Example: pack_name "30元包月套餐" gives chargeMoneyString "30" and amountLength = 2. The
+        // shown text is then substring(0, 5), "30元包月": the amount, "元" and the two characters
+        // after it. A shorter name is shown whole.
+        int amountLength = packInfoStr.split("元")[0].length();
         chargeMoneyString = packInfoStr.split("元")[0];
-        packInfoStr = getIntent().getExtras().getString("pack_name").substring(0, Math.min(i + 3, packInfoStr.length()));
+        packInfoStr = getIntent().getExtras().getString("pack_name").substring(0, Math.min(amountLength + 3, packInfoStr.length()));
         packInfo.setText(packInfoStr);
         packIntroduce.setText(getIntent().getExtras().getString("pack_desc"));
         charge.setOnClickListener(new OnClickListener() {
