@@ -30,12 +30,12 @@ public class CenterTopUp extends TyActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.center_top_up);
 		init();
-		// firstone is the length of the text before the first "元". The name is cut three
+		// amountLength is the length of the text before the first "元". The name is cut three
 		// characters past that, keeping "元" and the next two characters. For example, "30元包月套餐"
-		// gives firstone 2 and packInfo "30元包月". The extras must hold pack_name with at least two
+		// gives amountLength 2 and packInfo "30元包月". The extras must hold pack_name with at least two
 		// characters after the first "元", otherwise substring throws.
-		int firstone = getIntent().getExtras().getString("pack_name").split("元")[0].length();
-		packInfo=getIntent().getExtras().getString("pack_name").substring(0, firstone+3);
+		int amountLength = getIntent().getExtras().getString("pack_name").split("元")[0].length();
+		packInfo=getIntent().getExtras().getString("pack_name").substring(0, amountLength+3);
 		packIntroduce=getIntent().getExtras().getString("pack_desc");
 		card.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
