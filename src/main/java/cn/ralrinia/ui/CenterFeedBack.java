@@ -17,7 +17,7 @@ import cn.ralrinia.models.App;
  * 意见反馈
  */
 public class CenterFeedBack extends TyActivity {
-	EditText context;
+	EditText content;
 	private Button submit;
 	private ImageButton backButton = null;
 	/**
@@ -29,7 +29,7 @@ public class CenterFeedBack extends TyActivity {
 	 * Only an exactly empty text is rejected.
 	 */
 	final boolean checkInput() {
-		if (this.context.getText().toString().equals("")) {
+		if (this.content.getText().toString().equals("")) {
 			Toast.makeText(CenterFeedBack.this, "内容不能为空", Toast.LENGTH_SHORT)
 					.show();
 			return false;
@@ -38,7 +38,7 @@ public class CenterFeedBack extends TyActivity {
 	}
 
 	private void init() {
-		this.context = (EditText) findViewById(R.id.editfeedback);
+		this.content = (EditText) findViewById(R.id.editfeedback);
 		this.submit = (Button) findViewById(R.id.button38);
 		backButton = (ImageButton) this.findViewById(R.id.centerFeedBack_back);
 	}
@@ -64,7 +64,7 @@ public class CenterFeedBack extends TyActivity {
 							CenterFeedBack.this);
 					// The order must match userFeedbacks(userId, type, content, ...): username, type,
 					// text, the fixed "2.3.2" string and the device model.
-					task.execute(App.getCurrentUser().getUsername(), type, context
+					task.execute(App.getCurrentUser().getUsername(), type, content
 							.getText().toString(),
 							"2.3.2", Build.MODEL);
 				}

@@ -9,7 +9,7 @@ import cn.ralrinia.widgets.ProgressDialogStyle;
 
 class FeedBackTask extends AsyncTask<String, ProgressDialogStyle, RequestResult> {
     /**
-     * Sends feedback off the UI thread. It writes to activity.context on success.
+     * Sends feedback off the UI thread. It writes to activity.content on success.
      */
     final CenterFeedBack activity;
     ProgressDialogStyle dialog;
@@ -40,7 +40,7 @@ class FeedBackTask extends AsyncTask<String, ProgressDialogStyle, RequestResult>
                     .show();
             // Only success clears the text, so after a failure the same text stays in place for a
             // resubmit.
-            activity.context.setText("");
+            activity.content.setText("");
         }
         dialog.dismiss();
     }
