@@ -40,8 +40,7 @@ public class CenterInviteContacter extends TyActivity {
 				// reflects the current network state.
 				NetworkState status = new NetworkState(
 						CenterInviteContacter.this);
-				// 0 表示没有可用网络
-				if (status.getNetworkType() != 0) {
+				if (status.getNetworkType() != NetworkState.STATE_DISCONNECTED) {
 					Intent intent = new Intent();
 					intent.setClass(CenterInviteContacter.this,
 							InviteContacter.class);
