@@ -127,12 +127,12 @@ public class CenterSetting extends TyActivity{
 		setContentView(R.layout.center_settings);
 		
 		init();
-		Bundle b = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		boolean modification = false;
 		// The section opens pre-filled only when the extra is present and true. A missing bundle
 		// or key leaves the normal layout.
-		if(b!=null&&
-			b.containsKey("modification")&&b.getBoolean("modification"))
+		if(extras!=null&&
+			extras.containsKey("modification")&&extras.getBoolean("modification"))
 			modification = true;
 		if (modification) {
 			modifyPasswordDetailLayout.setVisibility(View.VISIBLE);
@@ -199,13 +199,13 @@ public class CenterSetting extends TyActivity{
 					new Thread(new Runnable() {
 						public void run() {
 							UserApi api = new UserApi();
-							final RequestResult r = api.modifyPassword(username, oldPassword, password);
+							final RequestResult result = api.modifyPassword(username, oldPassword, password);
 							runOnUiThread(new Runnable() {
 								public void run() {
 									// Success needs both a positive code and isCorrect(). Every other outcome
 									// shows the server message.
-									if(r.getCode()>0){
-										if(r.isCorrect()){
+									if(result.getCode()>0){
+										if(result.isCorrect()){
 											// The new password is saved under the same key that onCreate reads, so
 											// a later opening in modification mode fills in the current password.
 											new PreferenceStore(CenterSetting.this).putString("u5l48d3", newPassword.getText()
@@ -216,11 +216,11 @@ public class CenterSetting extends TyActivity{
 											Toast.makeText(CenterSetting.this, "修改密码成功",Toast.LENGTH_SHORT).show();
 										}
 										else{
-											Common.showMessage(r.getMsg(), CenterSetting.this);
+											Common.showMessage(result.getMsg(), CenterSetting.this);
 										}
 									}
 									else{
-										Common.showMessage(r.getMsg(), CenterSetting.this);
+										Common.showMessage(result.getMsg(), CenterSetting.this);
 									}
 								}
 							});
@@ -232,14 +232,14 @@ public class CenterSetting extends TyActivity{
 		
 		setAnswerPhoneButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String uuid = MessageUtils.getDeviceIdentifier(CenterSetting.this);
+				String deviceId = MessageUtils.getDeviceIdentifier(CenterSetting.this);
 				if(checkInputSetAnswerPhone()){
-					// The argument order must match doInBackground: str[0] username, str[1] phone,
-					// str[2] code, str[3] device identifier.
+					// The argument order must match doInBackground: params[0] username, params[1] phone,
+					// params[2] code, params[3] device identifier.
 					new SetAnswerPhoneTask(CenterSetting.this)
 						.execute(App.getCurrentUser().getUsername(),
 						newPhone.getText().toString(),
-						verifyCode.getText().toString(),uuid);
+						verifyCode.getText().toString(),deviceId);
 				}
 				
 			}
@@ -318,24 +318,23 @@ public class CenterSetting extends TyActivity{
 		cn.ralrinia.widgets.ProgressDialogStyle dialog;	
 		final CenterSetting activity;
 			
-			SetAnswerPhoneTask(CenterSetting c) {
+			SetAnswerPhoneTask(CenterSetting activity) {
 				super();
-				activity = c;
+				this.activity = activity;
 				dialog=new cn.ralrinia.widgets.ProgressDialogStyle(activity);
 			}
 			    
 			@Override
-			protected cn.ralrinia.api.pojo.RequestResult doInBackground(String... str) {
+			protected cn.ralrinia.api.pojo.RequestResult doInBackground(String... params) {
 				
 					UserApi api = new UserApi();
 					// In bindPhone's order: username, phone, code; no new password; the device identifier last.
-					RequestResult r= api.bindPhone(
-							str[0],
-							str[1],
-							str[2],
+					return api.bindPhone(
+							params[0],
+							params[1],
+							params[2],
 							"",
-							str[3]);
-				return r;
+							params[3]);
 			}
 			
 			@Override
@@ -385,18 +384,17 @@ public class CenterSetting extends TyActivity{
 		cn.ralrinia.widgets.ProgressDialogStyle dialog;	
 		final CenterSetting activity;
 				
-		VerifyCodeTask(CenterSetting c) {
+		VerifyCodeTask(CenterSetting activity) {
 			super();
-			activity = c;
+			this.activity = activity;
 			dialog=new cn.ralrinia.widgets.ProgressDialogStyle(activity);
 		}
 				    
 		@Override
-		protected cn.ralrinia.api.pojo.RequestResult doInBackground(String... str) {
+		protected cn.ralrinia.api.pojo.RequestResult doInBackground(String... params) {
 					
 			PublicApi api = new PublicApi();
-			RequestResult r = api.getVerifyCode(str[0]);
-			return r;
+			return api.getVerifyCode(params[0]);
 		}
 				
 		@Override
