@@ -36,7 +36,7 @@ public class ChoosePackDetail extends TyActivity
 		{	
 			public void onClick(View v) 
 			{
-				new CallTask().execute(packId);
+				new BuyPackTask().execute(packId);
 			}
 		});
 		backButton.setOnClickListener(new View.OnClickListener() 
@@ -46,12 +46,12 @@ public class ChoosePackDetail extends TyActivity
 				ChoosePackDetail.this.onBackPressed();
 			}
 		});
-		PreferenceStore p =new PreferenceStore(this);
-		balance.setText(p.getFloat("balance").floatValue()/ 100.0F+"元");
-		String temp=(String) getIntent().getExtras().getString("pack_name");
-		String[] str=temp.split("元");
-		int len=str[0].length();
-		packInfo.setText(getIntent().getExtras().getString("pack_name").subSequence(0, len+3));
+		PreferenceStore prefs =new PreferenceStore(this);
+		balance.setText(prefs.getFloat("balance").floatValue()/ 100.0F+"元");
+		String packName=getIntent().getExtras().getString("pack_name");
+		String[] parts=packName.split("元");
+		int amountLength=parts[0].length();
+		packInfo.setText(getIntent().getExtras().getString("pack_name").subSequence(0, amountLength+3));
 		packIntroduce.setText(getIntent().getExtras().getString("pack_desc"));
 	}
 	@Override
@@ -62,14 +62,14 @@ public class ChoosePackDetail extends TyActivity
 		packId=getIntent().getExtras().getString("pack_id");
 		init();
 	}
-	class CallTask extends AsyncTask<String, Void, RequestResult> 
+	class BuyPackTask extends AsyncTask<String, Void, RequestResult> 
 	{
 		ProgressDialogStyle dialogStyle = null;
 
 		@Override
-		protected RequestResult doInBackground(String... recipient) 
+		protected RequestResult doInBackground(String... params) 
 		{
-			return new UserApi().buyPack(App.getUser(ChoosePackDetail.this).getUsername(), Integer.parseInt(recipient[0]));
+			return new UserApi().buyPack(App.getUser(ChoosePackDetail.this).getUsername(), Integer.parseInt(params[0]));
 		}
 
 		@Override
@@ -86,8 +86,8 @@ public class ChoosePackDetail extends TyActivity
 							Intent i = new Intent();
 							i.setClass(ChoosePackDetail.this,TabCenter.class);
 							startActivity(i);
-							PreferenceStore B=new PreferenceStore(ChoosePackDetail.this);
-							B.putBoolean("need_update_balance",true);
+							PreferenceStore prefs=new PreferenceStore(ChoosePackDetail.this);
+							prefs.putBoolean("need_update_balance",true);
 							finish();
 						}
 					}).create().show();
