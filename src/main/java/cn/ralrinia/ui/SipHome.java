@@ -34,16 +34,16 @@ public class SipHome extends TabActivity {
 	/**
 	 * Callback that receives a dialpad state as an int.
 	 */
-	public abstract interface DiapadState {
-		public abstract void stateChanged(int paramInt);
+	public interface DiapadState {
+		public void stateChanged(int visibility);
 	}
 
 	// 拨号盘显示时显示默认按钮组，隐藏时显示标签按钮组
 	final DiapadState diapadState = new DiapadState() {
 		@Override
-		public void stateChanged(int paramInt) {
-			defaultGroupLayout.setVisibility(paramInt);
-			groupLayout.setVisibility(paramInt == View.VISIBLE ? View.GONE : View.VISIBLE);
+		public void stateChanged(int visibility) {
+			defaultGroupLayout.setVisibility(visibility);
+			groupLayout.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
 		}
 	};
 
@@ -85,19 +85,19 @@ public class SipHome extends TabActivity {
 		 */
 		dialButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				 // Reset the top icon first, so it holds this value whenever no toggle happens below.
-				 dialButton.setCompoundDrawablesWithIntrinsicBounds(0, 0x7f020268, 0, 0);
+				 dialButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.tab_button_dial_icon, 0, 0);
 				// This is tested before the switch at the end, so only a repeat tap while Dial is showing
 				// toggles the keypad.
 				if ((home.tabHost.getCurrentTabTag().equalsIgnoreCase("Dial"))
 						&& (home.canChangedKeyVisible)) {
 					// The cast requires the activity under the "Dial" tab to be a TabDial.
-					int i = ((TabDial) home.getCurrentActivity()).changeDialpadVisiable();
-					if (i == View.GONE)
-						dialButton.setCompoundDrawablesWithIntrinsicBounds(0,0x7f020269, 0, 0);
+					int visibility = ((TabDial) home.getCurrentActivity()).changeDialpadVisiable();
+					if (visibility == View.GONE)
+						dialButton.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.tab_button_dial_icon_gone, 0, 0);
 					else
-						dialButton.setCompoundDrawablesWithIntrinsicBounds(0,0x7f020268, 0, 0);
+						dialButton.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.tab_button_dial_icon, 0, 0);
 				}
 				// Setting this to false elsewhere suppresses exactly one toggle.
 				home.canChangedKeyVisible = true;
@@ -114,7 +114,7 @@ public class SipHome extends TabActivity {
 		 */
 		dialButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
-			public void onFocusChange(View paramView, boolean paramBoolean) {
+			public void onFocusChange(View v, boolean hasFocus) {
 			}
 		});
 
@@ -123,7 +123,7 @@ public class SipHome extends TabActivity {
 		 */
 		recentButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				// The buttons are checked and unchecked by hand, so the other tabs' buttons must be kept
 				// in the same order.
 				recentButton.setChecked(true);
@@ -131,7 +131,7 @@ public class SipHome extends TabActivity {
 				userButton.setChecked(false);
 				dialButton.setChecked(false);
 				// Gives the dial button the icon it shows while another tab is active.
-				dialButton.setCompoundDrawablesWithIntrinsicBounds(0,0x7f020263, 0, 0);
+				dialButton.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.tab_button_call_icon, 0, 0);
 				// The tag must match the registered tab tag exactly. TabHost compares tags
 				// case-sensitively.
 				home.tabHost.setCurrentTabByTag("recent");
@@ -143,7 +143,7 @@ public class SipHome extends TabActivity {
 		 */
 		contactButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				// Exactly one tab button is left checked after each click.
 				contactButton.setChecked(true);
 				recentButton.setChecked(false);
@@ -151,7 +151,7 @@ public class SipHome extends TabActivity {
 				dialButton.setChecked(false);
 				// Gives the dial button the icon it shows while another tab is active.
 				dialButton.setCompoundDrawablesWithIntrinsicBounds(0,
-						0x7f020263, 0, 0);
+						R.drawable.tab_button_call_icon, 0, 0);
 				// The tag must match the tag used by the contact button below.
 				home.tabHost.setCurrentTabByTag("Contacter");
 			}
@@ -163,10 +163,10 @@ public class SipHome extends TabActivity {
 		 */
 		defaultContactButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {		
+			public void onClick(View v) {		
 				// The tab switches before the test below, so the tag check sees the result of this switch.
 				home.tabHost.setCurrentTabByTag("Contacter");
-				dialButton.setCompoundDrawablesWithIntrinsicBounds(0,0x7f020263, 0, 0);
+				dialButton.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.tab_button_call_icon, 0, 0);
 				if ((home.tabHost.getCurrentTabTag().equalsIgnoreCase("Contacter")) && (home.canChangedKeyVisible))
 				{
 					// The dialpad state always ends up equal to the new visibility of defaultGroupLayout,
@@ -198,14 +198,14 @@ public class SipHome extends TabActivity {
 		 */
 		userButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				// Exactly one tab button is left checked after each click.
 				userButton.setChecked(true);
 				recentButton.setChecked(false);
 				contactButton.setChecked(false);
 				dialButton.setChecked(false);
 				// Gives the dial button the icon it shows while another tab is active.
-				dialButton.setCompoundDrawablesWithIntrinsicBounds(0,0x7f020263, 0, 0);
+				dialButton.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.tab_button_call_icon, 0, 0);
 				home.tabHost.setCurrentTabByTag("User");
 			}
 		});
@@ -215,16 +215,16 @@ public class SipHome extends TabActivity {
 		 */
 		((Button) findViewById(R.id.home_button_call)).setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				// The raw text is checked without trimming.
-				String str = home.tabDial.unKnowContacter.getText().toString();
+				String number = home.tabDial.unKnowContacter.getText().toString();
 				// Any other input shows a short toast asking for the area code on landline numbers.
-				if ((ContactsUtils.isMobileNumber(str))
-						|| (ContactsUtils.isTelephoneNumber(str)))
-					ContactsUtils.makeCall(home, str,
-							ContactsUtils.getContactName(home, str));
+				if ((ContactsUtils.isMobileNumber(number))
+						|| (ContactsUtils.isTelephoneNumber(number)))
+					ContactsUtils.makeCall(home, number,
+							ContactsUtils.getContactName(home, number));
 				else
-					Toast.makeText(home, "您输入的号码不正确,如果是固话请在前面加拨区号", 0)
+					Toast.makeText(home, "您输入的号码不正确,如果是固话请在前面加拨区号", Toast.LENGTH_SHORT)
 							.show();
 			}
 		});
