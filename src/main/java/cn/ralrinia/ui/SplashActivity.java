@@ -49,7 +49,7 @@ public class SplashActivity extends Activity {
 			public void run() {
 				NetworkState networkState = new NetworkState(SplashActivity.this);
 
-				if (networkState.getNetworkType() == 2) {
+				if (networkState.getNetworkType() == NetworkState.STATE_WIFI) {
 					RequestResult result = (new PublicApi()).getStartImgInfo();
 					if (result != null && result.isCorrect()) {
 						// A missing showtime counts as 0, and a missing id makes the file name
@@ -63,7 +63,7 @@ public class SplashActivity extends Activity {
 						BirdSharedPerference.setSplashTime(SplashActivity.this, time);
 					}
 					loadStartImg();
-				} else if (!(networkState.getNetworkType() == 4 || networkState.getNetworkType() == 16)) {
+				} else if (!(networkState.getNetworkType() == NetworkState.STATE_3G || networkState.getNetworkType() == NetworkState.STATE_GPRS)) {
 					Intent intent = new Intent();
 					intent.setClass(SplashActivity.this, WelcomActivity.class);
 					startActivity(intent);
@@ -78,7 +78,7 @@ public class SplashActivity extends Activity {
 
 						@Override
 						public void run() {
-							startView.setBackgroundResource(2130838202);
+							startView.setBackgroundResource(R.drawable.welcome_all_bg);
 						}
 					});
 				}
@@ -143,9 +143,8 @@ public class SplashActivity extends Activity {
 						try {
 							RequestResult result = (new PublicApi()).getStartImgInfo();
 							if (result != null && result.isCorrect() && result.getMap().get("id") != null) {
-								final RequestResult startImgInfo = result;
 								// Fetched and saved on this thread, not the UI thread.
-								RequestResult img = (new PublicApi()).getStartImg((Integer) startImgInfo
+								RequestResult img = (new PublicApi()).getStartImg((Integer) result
 										.getMap().get("id"));
 								if (img != null && img.isCorrect()) {
 									saveStartImgToLocal(Bytes2Bimap((byte[]) img.getObj("img")));
@@ -160,21 +159,21 @@ public class SplashActivity extends Activity {
 		}
 	}
 
-	final void saveStartImgToLocal(Bitmap bitId) {
+	final void saveStartImgToLocal(Bitmap bitmap) {
 		try {
 			FileOutputStream fOut = null;
-			File file = new File(getStartImgPath());
-			if (!file.exists()) {
-				file.mkdirs();
+			File dir = new File(getStartImgPath());
+			if (!dir.exists()) {
+				dir.mkdirs();
 			}
-			File file1 = new File(getStartImgPath() + "/" + startImgFileName);
+			File imageFile = new File(getStartImgPath() + "/" + startImgFileName);
 			try {
-				file1.createNewFile();
-				fOut = new FileOutputStream(file1);
-				bitId.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+				imageFile.createNewFile();
+				fOut = new FileOutputStream(imageFile);
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 				// The path is recorded only after the PNG is written, and initSplashImageView
 				// reads it on a later start.
-				BirdSharedPerference.setSplashImagePath(this, file1.getPath());
+				BirdSharedPerference.setSplashImagePath(this, imageFile.getPath());
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
