@@ -43,35 +43,34 @@ public class SignDayActivity extends TyActivity {
 		String count = "" + requestResult.getInt("sign_all_count");// 总共签到次数
 		Long signDate = requestResult.getLong("sign_date");
 		Date d = new Date(signDate);
-		String Date = null;
+		String monthText = null;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
 		String signdate=sdf.format(d);
-		String month = signdate.substring(5, signdate.length()-11);
-		if(month.equals("0")){
+		String monthTens = signdate.substring(5, signdate.length()-11);
+		if(monthTens.equals("0")){
 			// The formatted value has the form "yyyy年MM月dd日 HH:mm", which is 17 characters. Index
 			// 5 is the first month digit. Both branches keep only the month plus "月", so month 03
 			// gives "3月" and month 12 gives "12月".
-			Date=signdate.substring(6, signdate.length()-9);
+			monthText=signdate.substring(6, signdate.length()-9);
 		}else{
-			Date=signdate.substring(5, signdate.length()-9);
+			monthText=signdate.substring(5, signdate.length()-9);
 		}
 		
 		// 如果显示成功进行相关显示
 		if (signDate != null&& count !=null) {
-			// 0 is View.VISIBLE.
-			signCountLayout.setVisibility(0);
-			signCount.setText(Date+"已签到" + count + "次");
+			signCountLayout.setVisibility(View.VISIBLE);
+			signCount.setText(monthText+"已签到" + count + "次");
 		}
 		if (isSignin) {
-			int minute = requestResult.getInt("sign_point");
+			int points = requestResult.getInt("sign_point");
 			// The reward in minutes is sign_point divided by 8 with integer division, so 20 gives
 			// 2. It is stored as sign_minute so onCreate can show it again later the same day.
-			String sCount = minute / 8 + "";
-			signPoint.setText("您已获得" + sCount + "分钟奖励，赶快与好友分享吧");
+			String minutes = points / 8 + "";
+			signPoint.setText("您已获得" + minutes + "分钟奖励，赶快与好友分享吧");
 			// 分享的内容
 			pref.putString("share_msg", requestResult.getString("sign_msg"),
 					true);
-			pref.putString("sign_minute", minute / 8 + "", true);
+			pref.putString("sign_minute", points / 8 + "", true);
 		}
 		String tip = requestResult.getString("sign_month_msg");
 		if (tip != null) {
@@ -81,7 +80,7 @@ public class SignDayActivity extends TyActivity {
 		signLayout.setVisibility(View.GONE);
 		sharelLayout.setVisibility(View.VISIBLE);
 		// These saved values let onCreate restore this view without making another request.
-		pref.putString("sign_date", Date, true);
+		pref.putString("sign_date", monthText, true);
 		pref.putString("sign_all_count", count, true);
 	}
 
@@ -164,7 +163,7 @@ public class SignDayActivity extends TyActivity {
 					signPoint.setText("您已获得"  + info + "分钟奖励，赶快与好友分享吧");
 				}
 				if (date != null&& signCount != null) {
-					signCountLayout.setVisibility(0);
+					signCountLayout.setVisibility(View.VISIBLE);
 					signCount.setText(date+"已签到" + count + "次");
 				}
 
