@@ -94,7 +94,7 @@ public class SignActivity extends TyActivity {
 			
 					NetworkState ns = new NetworkState(SignActivity.this);
 					// A network type of 0 is treated as having no connection.
-					if (ns.getNetworkType() == 0) {
+					if (ns.getNetworkType() == NetworkState.STATE_DISCONNECTED) {
 						new MsgDialog.Builder(SignActivity.this)
 								.setTitle("提示")
 								.setMessage("你的网络连接异常，去查查网络设置吧")
@@ -135,7 +135,7 @@ public class SignActivity extends TyActivity {
 								phone.setText("");
 							}
 						} else {
-							Toast.makeText(SignActivity.this, "请不要在一分钟内重复获取", 0).show();
+							Toast.makeText(SignActivity.this, "请不要在一分钟内重复获取", Toast.LENGTH_SHORT).show();
 						}
 						
 					}
@@ -162,7 +162,7 @@ public class SignActivity extends TyActivity {
 				Intent mainIntent = new Intent(SignActivity.this,
 						SignUpAutoActivity.class);
 				startActivity(mainIntent);
-				(SignActivity.this).finish();
+				SignActivity.this.finish();
 			}
 		});
 	}
@@ -192,25 +192,24 @@ public class SignActivity extends TyActivity {
 					} else {
 						toast = Toast.makeText(SignActivity.this, "注册成功", Toast.LENGTH_SHORT);
 						// 注册成功开始登陆 (the login ran in doInBackground)
-						RequestResult requestResult = loginResult;
 						// If this login fails, only the success toast is shown and the user stays
 						// on this screen.
-						if (requestResult.isCorrect()) {
+						if (loginResult.isCorrect()) {
 							Intent intent = new Intent();
 							intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							intent.putExtra("username", phone.getText()
 									.toString());
 							intent.putExtra("cv",
-									requestResult.toContentValues());
+									loginResult.toContentValues());
 							intent.putExtra("show_password", true);
 							intent.putExtra("show_reg_dialog", true);
 							intent.setClass(SignActivity.this, SipHome.class);
 							startActivity(intent);
 							// 保存手机号码和密码
-							PreferenceStore p = new PreferenceStore(SignActivity.this);
-							p.putString("a58j6so",
+							PreferenceStore store = new PreferenceStore(SignActivity.this);
+							store.putString("a58j6so",
 									phone.getText().toString(), true);
-							p.putString("u5l48d3",
+							store.putString("u5l48d3",
 									result.getString("password"), true);
 							// 发送关闭信息
 							SignActivity.this.finish();
@@ -243,13 +242,13 @@ public class SignActivity extends TyActivity {
 			
 			// DES is initialised with this activity before the request is made.
 			DES.init(SignActivity.this);
-			PublicApi pb = new PublicApi();
+			PublicApi api = new PublicApi();
 			// Phone as username, the verification code, an empty password (the server makes one)
 			// and the device identifier as imsi.
-			RequestResult result = pb.signupVerify(data[0], data[2], "", data[1]);
+			RequestResult result = api.signupVerify(data[0], data[2], "", data[1]);
 			// A successful sign-up logs in here, off the UI thread.
 			if (result != null && result.isCorrect()) {
-				loginResult = pb.login(result.getString("username"), result.getString("password"), false);
+				loginResult = api.login(result.getString("username"), result.getString("password"), false);
 			}
 			return result;
 		}
@@ -292,8 +291,8 @@ public class SignActivity extends TyActivity {
 
 		@Override
 		protected RequestResult doInBackground(String... data) {
-			PublicApi pb = new PublicApi();
-			return pb.getVerifyCode(data[0]);
+			PublicApi api = new PublicApi();
+			return api.getVerifyCode(data[0]);
 		}
 
 	}
