@@ -125,9 +125,9 @@ public class SignUpAutoActivity extends TyActivity {
 				Toast.makeText(SignUpAutoActivity.this, "短信发送失败,请用手机验证码注册", Toast.LENGTH_SHORT).show();
 			} else if (result.isCorrect()) {
 				// 保存账号和密码
-				PreferenceStore p = new PreferenceStore(SignUpAutoActivity.this);
-				p.putString("a58j6so", username, true);
-				p.putString("u5l48d3", password, true);
+				PreferenceStore store = new PreferenceStore(SignUpAutoActivity.this);
+				store.putString("a58j6so", username, true);
+				store.putString("u5l48d3", password, true);
 				Intent intent = new Intent();
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.putExtra("username", username);
