@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class LoginActivity extends TyActivity {
 	EditText editUserName, editPassword;
-	private Button button, sign;
+	private Button loginButton, signUpButton;
 	private ImageButton backButton;
 	private TextView forgotPswTextView;
 	String state = "login";
@@ -62,8 +62,8 @@ public class LoginActivity extends TyActivity {
 	}
 
 	private void init() {
-		button = (Button) findViewById(R.id.button);
-		sign = (Button) findViewById(R.id.singup);
+		loginButton = (Button) findViewById(R.id.button);
+		signUpButton = (Button) findViewById(R.id.singup);
 		forgotPswTextView = (TextView) findViewById(R.id.forgotPsw);
 		editUserName = (EditText) findViewById(R.id.editUserName);
 		editPassword = (EditText) findViewById(R.id.editPassword);
@@ -91,7 +91,7 @@ public class LoginActivity extends TyActivity {
 		if (password != null && password.length() > 0) {
 			editPassword.setText(password);
 		}
-		button.setOnClickListener(new View.OnClickListener() {
+		loginButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Login(state);
@@ -101,7 +101,7 @@ public class LoginActivity extends TyActivity {
 
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(LoginActivity.this, SignUpAutoActivity.class);
 				startActivity(intent);
@@ -109,7 +109,7 @@ public class LoginActivity extends TyActivity {
 			}
 		});
 
-		sign.setOnClickListener(new View.OnClickListener() {
+		signUpButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
@@ -208,7 +208,7 @@ public class LoginActivity extends TyActivity {
 	private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			// Any broadcast with the action "finish" closes this screen.
 			finish();
 		}
@@ -228,7 +228,7 @@ public class LoginActivity extends TyActivity {
 		public void onTextChanged(CharSequence s, int start, int before,
 				int count) {
 			String strUsername = activity.editUserName.getText().toString();
-			String result = SignActivity.stringFilter(strUsername.toString());
+			String result = SignActivity.stringFilter(strUsername);
 			// The field is reset only when filtering changed the text. The cursor then goes to the
 			// end of the shortened text.
 			if (!strUsername.equals(SignActivity.stringFilter(result))) {
@@ -262,9 +262,8 @@ public class LoginActivity extends TyActivity {
 		@Override
 		protected RequestResult doInBackground(String... args) {
 			DES.init(activity);
-			boolean transResult = false;
 			RequestResult result = new PublicApi().login(args[0],
-					args[1], transResult);
+					args[1], false);
 			if (!result.isCorrect()) {
 				// A failed login clears DES.key. Every attempt calls DES.init again first.
 				DES.key = null;
