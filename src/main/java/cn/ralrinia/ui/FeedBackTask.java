@@ -24,9 +24,8 @@ class FeedBackTask extends AsyncTask<String, ProgressDialogStyle, RequestResult>
     protected RequestResult doInBackground(String... params) {
         // 异步提交意见反馈
         UserApi api = new UserApi();
-        RequestResult result = api.userFeedbacks(params[0], params[1],
+        return api.userFeedbacks(params[0], params[1],
                 params[2], params[3], params[4]);
-        return result;
     }
 
     @Override

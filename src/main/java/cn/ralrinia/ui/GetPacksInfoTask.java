@@ -30,9 +30,7 @@ class GetPacksInfoTask extends AsyncTask<String, ProgressDialogStyle, RequestRes
     @Override
     protected RequestResult doInBackground(String... params) {
         UserApi api = new UserApi();
-        RequestResult result = null;
-        result = api.getPackInfo(params[0]);
-        return result;
+        return api.getPackInfo(params[0]);
     }
 
     @SuppressWarnings("unchecked")

@@ -36,9 +36,8 @@ class ReChargeTask extends AsyncTask<String, ProgressDialogStyle, RequestResult>
         // 异步请求充值
         UserApi api = new UserApi();
         // 接口的参数顺序：用户名、卡号、密码、卡类型、金额
-        RequestResult result = api.reCharge(params[0], params[2], params[3],
+        return api.reCharge(params[0], params[2], params[3],
                 params[4], params[1]);
-        return result;
     }
 
     @Override
