@@ -65,19 +65,19 @@ public class NavigationActivity extends TyActivity implements
 
 			public void onClick(View v) {
 
-				Intent mintent = new Intent();
+				Intent intent = new Intent();
 				
 				// After login, the "cv" and "sign" extras are forwarded to SipHome. Otherwise the
 				// caller gets resultIntent, pointed at WelcomActivity, with RESULT_OK.
 				if(getIntent().getBooleanExtra("is_login", false)){
-					 Bundle b=getIntent().getExtras();
-				     ContentValues cv=(ContentValues)b.get("cv");
-				     String sign=(String)b.get("sign");
-				     mintent.putExtra("cv",cv);
-				     mintent.putExtra("sign", sign);
-				     mintent.putExtra("show_reg_dialog", showRegDialog);
-				     mintent.setClass(NavigationActivity.this, SipHome.class);
-				     startActivity(mintent);
+					 Bundle extras=getIntent().getExtras();
+				     ContentValues cv=(ContentValues)extras.get("cv");
+				     String sign=(String)extras.get("sign");
+				     intent.putExtra("cv",cv);
+				     intent.putExtra("sign", sign);
+				     intent.putExtra("show_reg_dialog", showRegDialog);
+				     intent.setClass(NavigationActivity.this, SipHome.class);
+				     startActivity(intent);
 				     finish();
 				}else{
 					 resultIntent.setClass(NavigationActivity.this,
@@ -128,8 +128,8 @@ public class NavigationActivity extends TyActivity implements
 	}
 
 	@Override
-	public void OnViewChange(int view) {
-		setcurrentPoint(view);
+	public void OnViewChange(int screen) {
+		setcurrentPoint(screen);
 	}
 
 	

@@ -5,5 +5,5 @@ package cn.ralrinia.ui;
  */
 public interface OnViewChangeListener {
 	/* Called with the index of the newly shown screen */
-	public void OnViewChange(int view);
+	public void OnViewChange(int screen);
 }
