@@ -145,7 +145,7 @@ public class OutGoingCallProgressBarStyle extends Activity {
 	}
 
 	/**
-	 * The number is normalized, then formatted for the is_tun mode. A stored user id is required,
+	 * The number is normalized, then formatted for the is_tun mode. A stored password is required,
 	 * otherwise a toast shows and the screen closes.
 	 */
 	private void makeCallBack() {
@@ -153,8 +153,8 @@ public class OutGoingCallProgressBarStyle extends Activity {
 		number = ContactsUtils.formatNumber(number, isTun);
 
 		PreferenceStore pfs = new PreferenceStore(this);
-		String userId = pfs.getString("u5l48d3",true);
-		if (userId != null && userId.length() != 0) {
+		String password = pfs.getString("u5l48d3",true);
+		if (password != null && password.length() != 0) {
 			// 如果是紧急号码
 			if (!PhoneNumberUtils.isEmergencyNumber(number)) {
 				try {
