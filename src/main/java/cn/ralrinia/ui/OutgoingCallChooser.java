@@ -77,9 +77,9 @@ public class OutgoingCallChooser extends TyActivity {
 					// Set before the dialer intent is sent, so OutgoingCall already holds the
 					// number when the system call goes out.
 					OutgoingCall.ignoreNext = number;
-					Intent it = new Intent(Intent.ACTION_CALL, Uri
+					Intent intent = new Intent(Intent.ACTION_CALL, Uri
 							.parse("tel:" + number));
-					startActivity(it);
+					startActivity(intent);
 				} catch (Exception e) {
 					Log.logException(this, e);
 				}
