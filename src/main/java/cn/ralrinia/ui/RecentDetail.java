@@ -145,7 +145,7 @@ public class RecentDetail extends TyActivity {
 	     
 		 
 		//短信发送结果广播
-		 sendMessage = new BroadcastReceiver() {
+		 sentReceiver = new BroadcastReceiver() {
 				@Override
 				public void onReceive(Context context, Intent intent) {
 		
@@ -170,8 +170,8 @@ public class RecentDetail extends TyActivity {
 	
 			// Both receivers stay registered for the activity's whole life and are released only
 			// in onDestroy, so SMS results still arrive while the activity is paused.
-			registerReceiver(sendMessage, new IntentFilter(SENT_SMS_ACTION));
-			registerReceiver(receiver, new IntentFilter(DELIVERED_SMS_ACTION));
+			registerReceiver(sentReceiver, new IntentFilter(SENT_SMS_ACTION));
+			registerReceiver(deliveredReceiver, new IntentFilter(DELIVERED_SMS_ACTION));
 			
 			
 		//邀请点击事件 通过短信邀请
@@ -327,7 +327,7 @@ public class RecentDetail extends TyActivity {
      /**
       * Delivery reports are received but ignored.
       */
-     BroadcastReceiver receiver =new BroadcastReceiver() {
+     BroadcastReceiver deliveredReceiver =new BroadcastReceiver() {
 		
 		@Override
 		public void onReceive(Context context, Intent intent) {
@@ -354,7 +354,7 @@ public class RecentDetail extends TyActivity {
 	}
 	
 	//显示消息发送
-	private BroadcastReceiver sendMessage ;
+	private BroadcastReceiver sentReceiver ;
 	
 	@Override
 	protected void onPause() {
@@ -370,8 +370,8 @@ public class RecentDetail extends TyActivity {
 	protected void onDestroy() {
 		// The catch keeps a failed unregister from stopping super.onDestroy.
 		try {
-			unregisterReceiver(receiver);
-			unregisterReceiver(sendMessage);
+			unregisterReceiver(deliveredReceiver);
+			unregisterReceiver(sentReceiver);
 		} catch (Exception e) {
 		
 			e.printStackTrace();
