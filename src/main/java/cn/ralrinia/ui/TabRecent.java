@@ -91,15 +91,13 @@ public class TabRecent extends TyActivity {
 				
 				TabRecentAdapter.ViewHolder holder = (TabRecentAdapter.ViewHolder)v.getTag();
 				
-				if(holder instanceof TabRecentAdapter.ViewHolder)
-					ContactsUtils.makeCall(recent, holder.phone, holder.name); 		
+				ContactsUtils.makeCall(recent, holder.phone, holder.name);
 				
 			}else if(tag instanceof LocalRecentAdapter.ViewHolder){
 				
 				LocalRecentAdapter.ViewHolder holder = (LocalRecentAdapter.ViewHolder)v.getTag();
 				
-				if(holder instanceof LocalRecentAdapter.ViewHolder)							
-					ContactsUtils.makeCall(recent, holder.phone, holder.name); 				
+				ContactsUtils.makeCall(recent, holder.phone, holder.name);
 			}
 		}
 	}	
@@ -123,15 +121,15 @@ public class TabRecent extends TyActivity {
 				String contactId=holder.contactID;
 				String[]	menuItems = new String[] { "呼叫", "发送信息", "查看联系人", "删除" };
 				int screenHeight = recent.getWindowManager().getDefaultDisplay().getHeight();
-				PopupMenu mPopupMenu = new PopupMenu(recent,screenHeight); 
-				mPopupMenu.create(null, menuItems, new OnRecentPupupMenuItemClickListener(recent));
-				mPopupMenu.setTitle(name);
-				mPopupMenu.getContentValues().clear();
-				mPopupMenu.getContentValues().put("tag","ralrinia");
-				mPopupMenu.getContentValues().put("number", phone);
-				mPopupMenu.getContentValues().put("name", name);
-				mPopupMenu.getContentValues().put("contact_id", contactId);
-				mPopupMenu.showAtLocation(listViewRecent, Gravity.BOTTOM, 0, 0);
+				PopupMenu popupMenu = new PopupMenu(recent,screenHeight); 
+				popupMenu.create(null, menuItems, new OnRecentPupupMenuItemClickListener(recent));
+				popupMenu.setTitle(name);
+				popupMenu.getContentValues().clear();
+				popupMenu.getContentValues().put("tag","ralrinia");
+				popupMenu.getContentValues().put("number", phone);
+				popupMenu.getContentValues().put("name", name);
+				popupMenu.getContentValues().put("contact_id", contactId);
+				popupMenu.showAtLocation(listViewRecent, Gravity.BOTTOM, 0, 0);
 				
 				
 			}else if(tag instanceof LocalRecentAdapter.ViewHolder){			
@@ -142,15 +140,15 @@ public class TabRecent extends TyActivity {
 				String contactId=holder.contactID;
 				String[]	menuItems = new String[] { "呼叫", "发送信息", "查看联系人", "删除" };
 				int screenHeight = recent.getWindowManager().getDefaultDisplay().getHeight();
-				PopupMenu mPopupMenu = new PopupMenu(recent,screenHeight); 
-				mPopupMenu.create(null, menuItems, new OnRecentPupupMenuItemClickListener(recent));
-				mPopupMenu.setTitle(name);
-				mPopupMenu.getContentValues().clear();
-				mPopupMenu.getContentValues().put("tag","local");
-				mPopupMenu.getContentValues().put("number", phone);
-				mPopupMenu.getContentValues().put("name", name);
-				mPopupMenu.getContentValues().put("contact_id", contactId);
-				mPopupMenu.showAtLocation(listViewRecent, Gravity.BOTTOM, 0, 0);			
+				PopupMenu popupMenu = new PopupMenu(recent,screenHeight); 
+				popupMenu.create(null, menuItems, new OnRecentPupupMenuItemClickListener(recent));
+				popupMenu.setTitle(name);
+				popupMenu.getContentValues().clear();
+				popupMenu.getContentValues().put("tag","local");
+				popupMenu.getContentValues().put("number", phone);
+				popupMenu.getContentValues().put("name", name);
+				popupMenu.getContentValues().put("contact_id", contactId);
+				popupMenu.showAtLocation(listViewRecent, Gravity.BOTTOM, 0, 0);			
 
 			}
 			// Consumed, so the item click (a call) does not fire as well.
@@ -201,10 +199,10 @@ public class TabRecent extends TyActivity {
 					
 					DBAdapter dbAdapter=new DBAdapter(recent);
 					dbAdapter.open();
-					long personId = dbAdapter.deleteByNumber(popupMenu.getContentValues().getAsString("number"));
+					long deleted = dbAdapter.deleteByNumber(popupMenu.getContentValues().getAsString("number"));
 					
 					// The row is removed from the list only when the table reported a deleted row.
-					if(personId>0){						
+					if(deleted>0){						
 						recent.lists.remove(recent.position);			
 						recent.listViewRecent.setAdapter(recent.ralriniaAdapter);
 						recent.ralriniaAdapter.notifyDataSetChanged();				
@@ -278,7 +276,7 @@ public class TabRecent extends TyActivity {
 		}
 		@Override
 		protected Cursor doInBackground(String... params) {
-			String ff = "", ff2 = "";
+			String groupSelection = "", selection = "";
 			Cursor cursor=null;
 			
 			// The selection string closes and reopens parentheses. Once the query wraps it in its
@@ -286,15 +284,15 @@ public class TabRecent extends TyActivity {
 			// selection argument.
 			if(Compatibility.getSdkVersion()<14){ //SDK<14: group by number inside the query
 				
-				if(ff.length() > 0){
-					ff += ")";
+				if(groupSelection.length() > 0){
+					groupSelection += ")";
 				} else{
-					ff = "1=1)";
+					groupSelection = "1=1)";
 				}
 				
-				ff += " group by (number";
+				groupSelection += " group by (number";
 				
-				cursor=recent.getContentResolver().query(CallLog.Calls.CONTENT_URI,null,ff, null,"date DESC LIMIT 1000");
+				cursor=recent.getContentResolver().query(CallLog.Calls.CONTENT_URI,null,groupSelection, null,"date DESC LIMIT 1000");
 				
 			}else{
 				//Three steps to implement:
@@ -304,7 +302,7 @@ public class TabRecent extends TyActivity {
 				// The empty selection matches every call, newest first, capped at 1000 rows.
 				// Because of that order, the first row seen for a number is its latest call, and
 				// later rows for the same number are skipped.
-				cursor=recent.getContentResolver().query(CallLog.Calls.CONTENT_URI,null,ff2, null,"date DESC LIMIT 1000");
+				cursor=recent.getContentResolver().query(CallLog.Calls.CONTENT_URI,null,selection, null,"date DESC LIMIT 1000");
 				MatrixCursor matrixCursor = new MatrixCursor(new String[]{"_id", "name", "number", "date","type"});
 				int idx = 0;
 				if(cursor!=null){
@@ -317,8 +315,8 @@ public class TabRecent extends TyActivity {
 						
 						// _id is a running index (0, 1, 2, ...), not the call log row id, so it
 						// can't be used to address the system call log.
-						Object[] rows = {idx, cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("number")), cursor.getString(cursor.getColumnIndex("date")), cursor.getInt(cursor.getColumnIndex("type"))};
-						matrixCursor.addRow(rows);
+						Object[] row = {idx, cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("number")), cursor.getString(cursor.getColumnIndex("date")), cursor.getInt(cursor.getColumnIndex("type"))};
+						matrixCursor.addRow(row);
 						idx++;
 					}
 					// Only the MatrixCursor leaves this method, so the source cursor is closed
@@ -361,7 +359,7 @@ public class TabRecent extends TyActivity {
 				store.putBoolean("need_update_calllog", true);
 			} else{
 				NetworkState ns=new NetworkState(this);
-				if(ns.getNetworkType()==2){
+				if(ns.getNetworkType()==NetworkState.STATE_WIFI){
 					store.putBoolean("need_update_calllog", true);
 				}
 			}
