@@ -88,9 +88,9 @@ public class TabAppRecommend extends TyActivity {
 
 			// With a null binder, the list is never loaded.
 			if (service != null) {
-				RalriNiaService service2 = ((RalriNiaService.MyBinder) service)
+				RalriNiaService ralriNiaService = ((RalriNiaService.MyBinder) service)
 						.getService();
-				downloadManager = service2.getDownloadManager();
+				downloadManager = ralriNiaService.getDownloadManager();
 				fillList();
 			}
 		}
