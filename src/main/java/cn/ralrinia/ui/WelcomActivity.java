@@ -33,10 +33,10 @@ public class WelcomActivity extends TyActivity {
 	private void Signup(){
 		PreferenceStore ps = new PreferenceStore(this);
 		ps.putBoolean("show", true);
-		Intent sp = new Intent();
-		sp.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		sp.setClass(this, NavigationActivity.class);
-		startActivityForResult(sp, 0);
+		Intent intent = new Intent();
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.setClass(this, NavigationActivity.class);
+		startActivityForResult(intent, 0);
 	}
 
 	private void goToLoginActivity()
@@ -177,7 +177,7 @@ public class WelcomActivity extends TyActivity {
 					WelcomActivity.this.isLoginSuccess = false;
 					WelcomActivity.this.quit(); 
 				}
-		} catch (Exception c) {
+		} catch (Exception e) {
 			Toast.makeText(WelcomActivity.this, "网络异常", Toast.LENGTH_LONG).show();
 			WelcomActivity.this.isLoginSuccess = false;
 		}
