@@ -94,13 +94,13 @@ public class ContacterList extends ListView {
 	 */
 	class ContacterListItemOnClickListener implements OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			//从控件tag中获取当前联系人信息
 			Context context = ContacterList.this.getContext();
 			// Every row view must carry a ContacterAdapter.ViewHolder as its tag, or this cast
 			// fails.
-			String contact_id = ((ContacterAdapter.ViewHolder)arg1.getTag()).contactID;
-			String name = ((ContacterAdapter.ViewHolder)arg1.getTag()).name;
+			String contact_id = ((ContacterAdapter.ViewHolder)view.getTag()).contactID;
+			String name = ((ContacterAdapter.ViewHolder)view.getTag()).name;
 			Intent intent = new Intent();
 			intent.setClass(context, ContacterDetail.class);
 			intent.putExtra("contact_id", contact_id);
@@ -115,10 +115,10 @@ public class ContacterList extends ListView {
 	 */
 	class ContacterListItemOnLongClickListener implements OnItemLongClickListener {
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 			//显示不同的菜单元素
 			Context context = ContacterList.this.getContext();
-			ContacterAdapter.ViewHolder vhContacter = (ContacterAdapter.ViewHolder) arg1.getTag();
+			ContacterAdapter.ViewHolder vhContacter = (ContacterAdapter.ViewHolder) view.getTag();
 			
 			//构造为联系人显示的菜单：名称，联系人编号，号码
 			String name = vhContacter.textViewName.getText().toString();
@@ -128,8 +128,8 @@ public class ContacterList extends ListView {
 			
 			//使用PopupMenu输出菜单
 			Display display = ((Activity)context).getWindowManager().getDefaultDisplay();  //得到默认显示器对象
-			int screen_width = display.getHeight();  //竖屏高度
-			PopupMenu popupMenu = new PopupMenu(context, screen_width); //创建PopupMenu实例
+			int screenHeight = display.getHeight();  //竖屏高度
+			PopupMenu popupMenu = new PopupMenu(context, screenHeight); //创建PopupMenu实例
 			popupMenu.create(null,item_names,new OnPupupMenuItemClickListener());
             popupMenu.setTitle(name);
             
