@@ -41,7 +41,7 @@ public class PopupMenu {
 		public void onClick(final PopupMenu view, String menuItem);
 	}
 
-	public PopupMenu(Context context, int tp) {
+	public PopupMenu(Context context, int screenHeight) {
 		this.context = context;
 	}
 
@@ -80,12 +80,12 @@ public class PopupMenu {
 		lv.setDividerHeight(1);
 		lv.setOnItemClickListener(new ListView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> adapter, View arg1, int pos,
+			public void onItemClick(AdapterView<?> adapter, View view, int pos,
 					long id) {
 				if (onMenuItemClickListener != null) {
 					// The listener gets the row's displayed text, not its position. The popup
 					// title is then set to that same text.
-					TextView tv = (TextView) arg1.findViewById(R.id.ItemText);
+					TextView tv = (TextView) view.findViewById(R.id.ItemText);
 					String menuItem = tv.getText().toString();
 					onMenuItemClickListener.onClick(PopupMenu.this, menuItem);
 					titleTextView.setText(menuItem);
