@@ -24,12 +24,12 @@ public class CheckBoxCenter extends CheckBox {
 		// In the layout editor preview, the default button is kept and no custom icon is loaded.
 		if( !isInEditMode() ) {
 			//获取扩展属性中的勾选框背景
-			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RadioButtonCenter, 0, 0);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadioButtonCenter, 0, 0);
 	        // Index 1 of RadioButtonCenter supplies the check icon. If the layout leaves it unset,
 	        // buttonDrawable stays null, and no check icon is drawn at all, because the default
 	        // button is cleared below.
-	        buttonDrawable = a.getDrawable( 1 );
-	        a.recycle();
+	        buttonDrawable = typedArray.getDrawable( 1 );
+	        typedArray.recycle();
 	        
 	        //自定义了勾选框显示以后，默认的背景将被手动输出
 	        setButtonDrawable( android.R.color.transparent );
