@@ -25,7 +25,7 @@ public class RadioButtonCenter extends RadioButton {
         if (!isInEditMode()) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadioButtonCenter, 0, 0);
             // Index 1 of the RadioButtonCenter styleable supplies the drawable.
-            buttonDrawable = (Drawable) typedArray.getDrawable(1);
+            buttonDrawable = typedArray.getDrawable(1);
             typedArray.recycle();
             setButtonDrawable(android.R.color.transparent);
         }
