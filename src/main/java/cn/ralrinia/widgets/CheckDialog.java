@@ -42,14 +42,14 @@ public class CheckDialog extends Dialog {
 	public static void Show(Context context, String title, String message, 
 			DialogInterface.OnClickListener ok_listener,
 			DialogInterface.OnClickListener cancel_listener) {
-		CheckDialog.Builder welcome_dialog = new CheckDialog.Builder(context);
+		CheckDialog.Builder builder = new CheckDialog.Builder(context);
 		// setMessage returns void, so it has to stay last in this chain.
-		welcome_dialog.setPositiveButton("暂不更新", ok_listener)
+		builder.setPositiveButton("暂不更新", ok_listener)
 					  .setNegativeButton("更新", cancel_listener)
 					  .setTitle(title)
 					  .setMessage(message);
 
-        welcome_dialog.create().show();
+        builder.create().show();
 	}
 	
 	public boolean getCheck() {
