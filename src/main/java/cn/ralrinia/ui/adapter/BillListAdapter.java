@@ -67,8 +67,7 @@ public class BillListAdapter extends BaseAdapter
 		holder.costPoint = (TextView)view.findViewById(R.id.calllog_item_costpoint);
 		holder.billsec = (TextView)view.findViewById(R.id.calllog_item_billsec);
 		
-		String temp = "0"+log.getCallNumber();
-		holder.callNumber.setText(ContactsUtils.normalizeNumber(temp));
+		holder.callNumber.setText(ContactsUtils.normalizeNumber("0"+log.getCallNumber()));
 		holder.date.setText(ContactsUtils.trimEdges(log.getDate()));
 		holder.costPoint.setText(Integer.parseInt(log.getCostPoint())/8+"分钟");
 		holder.billsec.setText(ContactsUtils.formatDuration(log.getBillSec()));
