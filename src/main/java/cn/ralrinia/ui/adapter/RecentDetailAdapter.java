@@ -43,9 +43,7 @@ public class RecentDetailAdapter extends BaseAdapter {
 	 * Drops the first 10 and last 5 characters. Input shorter than 15 characters throws.
 	 */
 	public static String filterTime(String input) {
-		String result = "";
-		result = input.substring(10, input.length() - 5);
-		return result;
+		return input.substring(10, input.length() - 5);
 	}
 
 	public int getCount() {
