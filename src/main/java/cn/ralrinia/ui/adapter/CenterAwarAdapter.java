@@ -14,13 +14,13 @@ import java.util.List;
 
 public class CenterAwarAdapter extends BaseAdapter
 {
-	private List map;
+	private List list;
 	private LayoutInflater inflater;
 	private Context context;
 	
-	public CenterAwarAdapter(List map,Context context)
+	public CenterAwarAdapter(List list,Context context)
 	{
-		this.map = map;
+		this.list = list;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.context = context;
 	}
@@ -29,13 +29,13 @@ public class CenterAwarAdapter extends BaseAdapter
 	@Override
 	public int getCount()
 	{
-		return  this.map.size();
+		return  this.list.size();
 		}
 
 	@Override
 	public Object getItem(int position)
 	{
-		return this.map.get(position);
+		return this.list.get(position);
 	}
 
 	@Override
@@ -63,16 +63,16 @@ public class CenterAwarAdapter extends BaseAdapter
 			view.setTag(holder);
 		}
 		
-		HashMap map_item = (HashMap)map.get(position);
-		String action_temp = map_item.get("action").toString();
+		HashMap map_item = (HashMap)list.get(position);
+		String actionKey = map_item.get("action").toString();
 		String action = "";
-		if(action_temp.equals("sign"))
+		if(actionKey.equals("sign"))
 			action = "签到";
-		else if(action_temp.equals("invite"))
+		else if(actionKey.equals("invite"))
 			action = "邀请好友";
-		else if(action_temp.equals("sign_month"))
+		else if(actionKey.equals("sign_month"))
 			action = "月赠送";
-		else if(action_temp.equals("app"))
+		else if(actionKey.equals("app"))
 			action = "应用推荐";
 		String date = map_item.get("date").toString();
 		String gift_point = map_item.get("gift_point").toString();
