@@ -26,22 +26,22 @@ import java.util.List;
  */
 public class CenterPackAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
-	private List map;
+	private List list;
 
 	public CenterPackAdapter(List packagelist, Context context) {
-		map = packagelist;
+		list = packagelist;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.context = context;
 	}
 
 	public int getCount() {
-		return map.size();
+		return list.size();
 	}
 
 	public Object getItem(int position) {
 
-		return map.get(position);
+		return list.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -71,13 +71,13 @@ public class CenterPackAdapter extends BaseAdapter {
 		}
 		// The item is captured as final so the click listener below reads this row's map even
 		// after the view is recycled.
-		final HashMap isclass = (HashMap) map.get(position);
-		final String pack_name = isclass.get("packname")
+		final HashMap pack = (HashMap) list.get(position);
+		final String pack_name = pack.get("packname")
 				.toString();
-		final String pack_description = isclass.get("pack_details")
+		final String pack_description = pack.get("pack_details")
 				.toString();
-		String pack_info = isclass.get("pack_info").toString();
-		String pack_type = (String) isclass.get("packtype");
+		String pack_info = pack.get("pack_info").toString();
+		String pack_type = (String) pack.get("packtype");
 		holder.name.setText(pack_name);
 		if (pack_name.length() > 0) {
 
@@ -116,7 +116,7 @@ public class CenterPackAdapter extends BaseAdapter {
 		holder.buyPackBtn.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				String pack_id = isclass.get("id").toString();
+				String pack_id = pack.get("id").toString();
 				intent.putExtra("pack_id", pack_id);
 				intent.putExtra("pack_name", pack_name);
 				intent.putExtra("pack_desc", pack_description);
