@@ -44,11 +44,11 @@ public class ContacterAdapter extends ResourceCursorAdapter {
 		// The tag is always set in newView, which runs before the first bindView for a view.
 		ViewHolder viewHolder = (ViewHolder) view.getTag();
 
-		int columnNumber = cursor.getColumnIndex(Phone.DISPLAY_NAME);
+		int columnName = cursor.getColumnIndex(Phone.DISPLAY_NAME);
 		int columnPhone = cursor.getColumnIndex(Phone.NUMBER);
 		int columnid = cursor.getColumnIndex(Phone.CONTACT_ID);
 
-		final String name = cursor.getString(columnNumber);
+		final String name = cursor.getString(columnName);
 		final String number = cursor.getString(columnPhone);
 		final String contactID = cursor.getString(columnid);
 
