@@ -74,29 +74,29 @@ public class ContacterMultiSelectAdapter extends ResourceCursorAdapter {
 	}
 
 	/**
-	 * The parameter is Integer so that remove(_index) removes by value. An int would call
+	 * The parameter is Integer so that remove(index) removes by value. An int would call
 	 * remove(int) and drop by list index.
 	 */
-	public void changeItemChecked(Integer _index) {
+	public void changeItemChecked(Integer index) {
 		boolean isChecked = false;
-		if (selectedIndexes.contains(_index)) {
-			selectedIndexes.remove(_index);
+		if (selectedIndexes.contains(index)) {
+			selectedIndexes.remove(index);
 		} else {
 			isChecked = true;
-			selectedIndexes.add(_index);
+			selectedIndexes.add(index);
 		}
 		// At most nine positions can be selected. An add that makes the size ten is undone and
 		// reported.
 		if (selectedIndexes.size() > 9) {
 			Toast.makeText(context, "联系人已超过上限10人", Toast.LENGTH_SHORT).show();
-			selectedIndexes.remove(_index);
+			selectedIndexes.remove(index);
 			isChecked = false;
 		}
 		// This converts an adapter position to a child index. With first visible 5 and 1 header,
-		// visiblePosition is 4, so _index 7 gives child 3.
+		// visiblePosition is 4, so index 7 gives child 3.
 		int visiblePosition = list.getFirstVisiblePosition() - list.getHeaderViewsCount();
 
-		int offset = _index - visiblePosition;
+		int offset = index - visiblePosition;
 
 		// Off-screen rows are not touched here. bindView applies their state when they scroll in.
 		if (offset < 0 || offset >= list.getChildCount()) {
@@ -105,8 +105,8 @@ public class ContacterMultiSelectAdapter extends ResourceCursorAdapter {
 
 		View view = list.getChildAt(offset);
 
-		ViewHolder object = (ViewHolder) view.getTag();
-		object.check.setChecked(isChecked);
+		ViewHolder holder = (ViewHolder) view.getTag();
+		holder.check.setChecked(isChecked);
 	}
 
 	public void clearSelect() {

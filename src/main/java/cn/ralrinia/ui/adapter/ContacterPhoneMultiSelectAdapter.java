@@ -91,22 +91,22 @@ public class ContacterPhoneMultiSelectAdapter extends ResourceCursorAdapter {
 		viewHolder.check.setChecked(isChecked);
 	}
 
-	public void changeItemChecked(Integer _index) {
+	public void changeItemChecked(Integer index) {
 		boolean isChecked = false;
-		String phoneNumber = getPhoneByPosition(_index);
-		if (selectedIndexes.contains(_index)) {
+		String phoneNumber = getPhoneByPosition(index);
+		if (selectedIndexes.contains(index)) {
 			// Integer keeps this a remove-by-value. selectedPhones.remove drops only one equal
 			// entry, so a number selected on two rows stays listed.
-			selectedIndexes.remove(_index);
+			selectedIndexes.remove(index);
 			selectedPhones.remove(phoneNumber);
 		} else {
 			isChecked = true;
-			selectedIndexes.add(_index);
+			selectedIndexes.add(index);
 			selectedPhones.add(phoneNumber);
 		}
 		int visiblePosition = list.getFirstVisiblePosition() - list.getHeaderViewsCount();
 
-		int offset = _index - visiblePosition;
+		int offset = index - visiblePosition;
 
 		if (offset < 0 || offset >= list.getChildCount()) {
 			return;
@@ -114,8 +114,8 @@ public class ContacterPhoneMultiSelectAdapter extends ResourceCursorAdapter {
 
 		View view = list.getChildAt(offset);
 
-		ViewHolder object = (ViewHolder) view.getTag();
-		object.check.setChecked(isChecked);
+		ViewHolder holder = (ViewHolder) view.getTag();
+		holder.check.setChecked(isChecked);
 	}
 
 	/**
