@@ -74,16 +74,16 @@ public class InviteContacterAdapter extends ResourceCursorAdapter {
 	/*
 	 * 将选择列表数据与适配器关联
 	 */
-	public void bindView(View arg0, Context arg1, Cursor arg2) {
-		ViewHolder holder = (ViewHolder) arg0.getTag();
+	public void bindView(View view, Context context, Cursor cursor) {
+		ViewHolder holder = (ViewHolder) view.getTag();
 
 		// 获得联系人姓名与电话号码：
-		int nameIndex = arg2.getColumnIndex(Phone.DISPLAY_NAME);
-		int numberIndex = arg2.getColumnIndex(Phone.NUMBER);
-		int cidIndex = arg2.getColumnIndex(Phone.CONTACT_ID);
-		final String name = arg2.getString(nameIndex);
-		final String number = arg2.getString(numberIndex);
-		String cid = arg2.getString(cidIndex);
+		int nameIndex = cursor.getColumnIndex(Phone.DISPLAY_NAME);
+		int numberIndex = cursor.getColumnIndex(Phone.NUMBER);
+		int cidIndex = cursor.getColumnIndex(Phone.CONTACT_ID);
+		final String name = cursor.getString(nameIndex);
+		final String number = cursor.getString(numberIndex);
+		String cid = cursor.getString(cidIndex);
 		holder.name.setText(name);
 		holder.name.setText(name);
 		holder.number.setText(number);
@@ -92,7 +92,7 @@ public class InviteContacterAdapter extends ResourceCursorAdapter {
 		// The avatar is looked up only while needRefresh is set and the contact id is non-empty;
 		// otherwise the row gets the fixed default drawable.
 		if (needRefresh && cid != null && cid.length() > 0) {
-			byte[] head = contactsWrapper.getContactAvatar(arg1, cid);
+			byte[] head = contactsWrapper.getContactAvatar(context, cid);
 			holder.head.setImageBitmap(ImageUtils.toBitmap(head));
 		} else {
 			// default avatar drawable
@@ -101,7 +101,7 @@ public class InviteContacterAdapter extends ResourceCursorAdapter {
 		}
 
 		// Boxed so contains() compares against the stored Integer values.
-		Integer index = arg2.getPosition();
+		Integer index = cursor.getPosition();
 		holder.check.setChecked(selectedIndexes.contains(index));
 
 	}
@@ -128,8 +128,8 @@ public class InviteContacterAdapter extends ResourceCursorAdapter {
 
 		if (offset >= 0 && offset < list.getChildCount()) {
 			View itemView = list.getChildAt(offset);
-			ViewHolder belevHolder = (ViewHolder) itemView.getTag();
-			belevHolder.check.setChecked(isChecked);
+			ViewHolder holder = (ViewHolder) itemView.getTag();
+			holder.check.setChecked(isChecked);
 		}
 
 	}
@@ -173,8 +173,8 @@ public class InviteContacterAdapter extends ResourceCursorAdapter {
 	/*
 	 * 生成列表项
 	 */
-	public View newView(Context arg0, Cursor arg1, ViewGroup arg2) {
-		View v = super.newView(arg0, arg1, arg2);
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		View v = super.newView(context, cursor, parent);
 		ViewHolder cache = new ViewHolder(this);
 		cache.head = (ImageView) v.findViewById(R.id.contacter_head);
 		cache.name = (TextView) v.findViewById(R.id.contacter_name);
