@@ -113,17 +113,17 @@ public class LocalRecentAdapter extends ResourceCursorAdapter {
 	}
 
 	@Override
-	public void bindView(View arg0, final Context arg1, Cursor arg2) {
-		ViewHolder holder = (ViewHolder) arg0.getTag();
+	public void bindView(View view, final Context context, Cursor cursor) {
+		ViewHolder holder = (ViewHolder) view.getTag();
 		// 获得联系人姓名与电话号码：
-		int nameIndex = arg2.getColumnIndex("name");
-		int numberIndex = arg2.getColumnIndex("number");
-		int dateIndex = arg2.getColumnIndex("date");
-		int typeIndex = arg2.getColumnIndex("type");
-		final String name = arg2.getString(nameIndex);
-		final String number = arg2.getString(numberIndex);
-		final String date = arg2.getString(dateIndex);
-		final int callType = arg2.getInt(typeIndex);
+		int nameIndex = cursor.getColumnIndex("name");
+		int numberIndex = cursor.getColumnIndex("number");
+		int dateIndex = cursor.getColumnIndex("date");
+		int typeIndex = cursor.getColumnIndex("type");
+		final String name = cursor.getString(nameIndex);
+		final String number = cursor.getString(numberIndex);
+		final String date = cursor.getString(dateIndex);
+		final int callType = cursor.getInt(typeIndex);
 		// icon drawable chosen by call log type
 		int resID;
 		// Call types 1, 2 and 3 each get their own icon, and every other type shares the last one.
@@ -149,17 +149,17 @@ public class LocalRecentAdapter extends ResourceCursorAdapter {
 		final String cid = findID(number);
 		holder.phoneNumber.setText(displayNumber);
 		// The cache is keyed by the raw number, so LocationQuery runs once per distinct number.
-		String s_location = (String) map.get(number);
-		if (s_location == null) {
-			s_location = LocationQuery.getLocation(number);
-			if (s_location == null)
-				s_location = "未知";
-			map.put(number, s_location);
+		String location = (String) map.get(number);
+		if (location == null) {
+			location = LocationQuery.getLocation(number);
+			if (location == null)
+				location = "未知";
+			map.put(number, location);
 
 		}
 		holder.date.setText(getDateString(date));
 		holder.callType.setImageResource(resID);
-		holder.location.setText(s_location);
+		holder.location.setText(location);
 		// A new listener is set on every bind so that a recycled row never opens the previous
 		// row's name and number.
 		holder.detail.setOnClickListener(new View.OnClickListener() {
@@ -167,11 +167,11 @@ public class LocalRecentAdapter extends ResourceCursorAdapter {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.setClass(arg1, ContacterDetail.class);
+				intent.setClass(context, ContacterDetail.class);
 
 				intent.putExtra("name", name);
 				intent.putExtra("phone_number", number);
-				arg1.startActivity(intent);
+				context.startActivity(intent);
 			}
 		});
 		holder.phone = number;
@@ -181,8 +181,8 @@ public class LocalRecentAdapter extends ResourceCursorAdapter {
 	}
 
 	@Override
-	public View newView(Context arg0, Cursor arg1, ViewGroup arg2) {
-		View v = super.newView(arg0, arg1, arg2);
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		View v = super.newView(context, cursor, parent);
 		ViewHolder cache = new ViewHolder(this);
 		cache.location = (TextView) v.findViewById(R.id.dial_history_location);
 		cache.callButton = (RadioButton) v
