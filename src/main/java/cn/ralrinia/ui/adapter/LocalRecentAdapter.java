@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,11 +128,11 @@ public class LocalRecentAdapter extends ResourceCursorAdapter {
 		// icon drawable chosen by call log type
 		int resID;
 		// Call types 1, 2 and 3 each get their own icon, and every other type shares the last one.
-		if (callType == 3)
+		if (callType == CallLog.Calls.MISSED_TYPE)
 			resID = R.drawable.call_type_miss;
-		else if (callType == 2)
+		else if (callType == CallLog.Calls.OUTGOING_TYPE)
 			resID = R.drawable.call_type_out;
-		else if (callType == 1)
+		else if (callType == CallLog.Calls.INCOMING_TYPE)
 			resID = R.drawable.call_type_in;
 		else
 			resID = R.drawable.call_type_new_contacter;
