@@ -37,16 +37,16 @@ public class SingleSelectAdapter extends ResourceCursorAdapter {
 	}
 
 	@Override
-	public void bindView(View arg0, final Context arg1, Cursor arg2) {
-		SingleViewHolder holder = (SingleViewHolder) arg0.getTag();
+	public void bindView(View view, final Context bindContext, Cursor cursor) {
+		SingleViewHolder holder = (SingleViewHolder) view.getTag();
 
 		// 获得联系人姓名与电话号码：
-		int nameIndex = arg2.getColumnIndex(Phone.DISPLAY_NAME);
-		int numberIndex = arg2.getColumnIndex(Phone.NUMBER);
-		int cidIndex = arg2.getColumnIndex(Phone.CONTACT_ID);
-		final String name = arg2.getString(nameIndex);
-		final String number = arg2.getString(numberIndex);
-		final String cid = arg2.getString(cidIndex);
+		int nameIndex = cursor.getColumnIndex(Phone.DISPLAY_NAME);
+		int numberIndex = cursor.getColumnIndex(Phone.NUMBER);
+		int cidIndex = cursor.getColumnIndex(Phone.CONTACT_ID);
+		final String name = cursor.getString(nameIndex);
+		final String number = cursor.getString(numberIndex);
+		final String cid = cursor.getString(cidIndex);
 
 		holder.textViewName.setText(name);
 		// FLAG_ACTIVITY_NEW_TASK lets startActivity work when the context is not an Activity.
@@ -60,31 +60,31 @@ public class SingleSelectAdapter extends ResourceCursorAdapter {
 				intent.putExtra("name", name);
 				intent.putExtra("phone_number", number);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				arg1.startActivity(intent);
+				bindContext.startActivity(intent);
 
 			}
 		});
 
-		String _number = ContactsUtils.normalizeNumber(number);
-		String _searchNumber = TabDial.getInputString();
+		String normalizedNumber = ContactsUtils.normalizeNumber(number);
+		String searchNumber = TabDial.getInputString();
 		// Only the first occurrence of the dial input is underlined. An empty input matches at 0
 		// with length 0, so the number shows without any underline.
-		String processedNumber = _number;
+		String processedNumber = normalizedNumber;
 		// underline the part of the number that matches the dial input
-		if (_number.contains(_searchNumber)) {
-			int i = _number.indexOf(_searchNumber);
-			int j = _searchNumber.length();
+		if (normalizedNumber.contains(searchNumber)) {
+			int i = normalizedNumber.indexOf(searchNumber);
+			int j = searchNumber.length();
 
 			// For example, the number "13812345678" with input "123" gives i=3 and j=3, so only
 			// "123" is wrapped and "138" and "45678" are left as they are.
-			processedNumber = _number.substring(0, i)
-					+ "<u><font color=#5DB43B>" + _number.substring(i, i + j)
+			processedNumber = normalizedNumber.substring(0, i)
+					+ "<u><font color=#5DB43B>" + normalizedNumber.substring(i, i + j)
 					+ "</font></u>"
-					+ _number.substring(j + i, _number.length());
+					+ normalizedNumber.substring(j + i, normalizedNumber.length());
 			holder.textViewNumber
 					.setText(Html.fromHtml(processedNumber));
 		} else {
-			holder.textViewNumber.setText(_number);
+			holder.textViewNumber.setText(normalizedNumber);
 		}
 
 		holder.contactID = cid;
@@ -94,8 +94,8 @@ public class SingleSelectAdapter extends ResourceCursorAdapter {
 	}
 
 	@Override
-	public View newView(Context arg0, Cursor arg1, ViewGroup arg2) {
-		View v = super.newView(arg0, arg1, arg2);
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		View v = super.newView(context, cursor, parent);
 		SingleViewHolder cache = new SingleViewHolder(this);
 		cache.textViewName = (TextView) v.findViewById(R.id.contacter_name);
 		cache.textViewNumber = (TextView) v.findViewById(R.id.contacter_number);
