@@ -124,17 +124,16 @@ public class TabRecentAdapter extends BaseAdapter {
 				callLogHistory.setLocation("未知");
 			}	
 		}
-		final String number_id = number;
-		final String Name = name;
-		viewHolder.name = Name;
-		viewHolder.phone = number_id;
+		final String displayName = name;
+		viewHolder.name = displayName;
+		viewHolder.phone = number;
 		
-		viewHolder.nameTextView.setText(Name);
+		viewHolder.nameTextView.setText(displayName);
 		viewHolder.location.setText(callLogHistory.getLocation());
 		
 		// getDate must be at least 15 characters. For a 19-character value the group key is
 		// characters 5–8 and the time shown is characters 10–13.
-		final String MinuteAndSec = callLogHistory.getDate();
+		final String callDate = callLogHistory.getDate();
 		boolean hasGroup = false;
 		// Row 0 always shows its date header; later rows only when their group key differs from
 		// the previous item's.
@@ -142,21 +141,21 @@ public class TabRecentAdapter extends BaseAdapter {
 			hasGroup = true;
 		} else {
 			CallLogItem previousCallLog = (CallLogItem) list.get(position - 1);
-			String date = previousCallLog.getDate().substring(5,
+			String previousGroup = previousCallLog.getDate().substring(5,
 					previousCallLog.getDate().length() - 10);
-			String MinuteAndSec_ = callLogHistory.getDate().substring(5,
+			String currentGroup = callLogHistory.getDate().substring(5,
 					callLogHistory.getDate().length() - 10);
-			hasGroup = (!date.equals(MinuteAndSec_));
+			hasGroup = (!previousGroup.equals(currentGroup));
 		}
 		if (hasGroup) {
 			viewHolder.dateGroup.setVisibility(View.VISIBLE);
-			viewHolder.dateGroup.setText(MinuteAndSec.substring(5,
-					MinuteAndSec.length() - 10));
+			viewHolder.dateGroup.setText(callDate.substring(5,
+					callDate.length() - 10));
 		} else {
 			viewHolder.dateGroup.setVisibility(View.GONE);
 		}
-		viewHolder.date.setText(MinuteAndSec.substring(10,
-				MinuteAndSec.length() - 5));
+		viewHolder.date.setText(callDate.substring(10,
+				callDate.length() - 5));
 		
 		View.OnClickListener detailListener = new View.OnClickListener() {
 
@@ -164,8 +163,8 @@ public class TabRecentAdapter extends BaseAdapter {
 			public void onClick(View clickview) {
 				Intent intent = new Intent();
 				intent.setClass(context, RecentDetail.class);
-				intent.putExtra("name", Name);
-				intent.putExtra("phone_number", number_id);
+				intent.putExtra("name", displayName);
+				intent.putExtra("phone_number", number);
 				context.startActivity(intent);
 			}
 		};
