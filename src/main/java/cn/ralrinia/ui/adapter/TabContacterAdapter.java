@@ -44,9 +44,8 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 	 * throws.
 	 */
 	private String getAlpha(String str) {
-		str.trim().length();
-		String string = str.trim().substring(0, 1);
-		char c = string.charAt(0);
+		String first = str.trim().substring(0, 1);
+		char c = first.charAt(0);
 		String alp;
 		Pattern pattern = Pattern.compile("^[A-Za-z]+$");
 		if (pattern.matcher(c + "").matches()) {
@@ -82,13 +81,13 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 	 * per label in alphaIndexer, the result is the first position carrying that label.
 	 */
 	public int getPositionForSection(int section) {
-		String l = "";
+		String label = "";
 		if(section-2>=0){
-			l = sections[section-2];
+			label = sections[section-2];
 		}else{
-			l = sections[section];
+			label = sections[section];
 		}
-		return ((Integer) alphaIndexer.get(l)).intValue();
+		return ((Integer) alphaIndexer.get(label)).intValue();
 	}
 
 	/**
@@ -222,8 +221,7 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 				});
 				// Avatars are cached per contact id for the life of the current data set. A null
 				// or empty id falls back to the default picture, uncached.
-				Bitmap contactImage = null;
-				contactImage = (Bitmap) imageMap.get(id);
+				Bitmap contactImage = (Bitmap) imageMap.get(id);
 			
 				if (contactImage == null && id != null && id.length() > 0) {
 					Bitmap bitmap = contactsWrapper.getContactAvatarAlt(context, id);
