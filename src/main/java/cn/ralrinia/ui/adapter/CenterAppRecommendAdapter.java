@@ -43,7 +43,7 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 	public static int loading_process = 0;
 	private DownloadManager manager;
 	Context context;
-	private HashMap map;
+	private HashMap installedPackages;
 
 	private static File getApkFile(String name) {
 		File dir = new File(Environment.getExternalStorageDirectory() + "/ralrinia/download/apk/");
@@ -61,10 +61,10 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 	private void getAppinfo() {
 		final PackageManager pm = context.getPackageManager();
 		List<PackageInfo> packages = pm.getInstalledPackages(0);
-		map = new HashMap();
+		installedPackages = new HashMap();
 		for (PackageInfo packageInfo : packages) {
 			if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
-				map.put(packageInfo.applicationInfo.packageName, true);
+				installedPackages.put(packageInfo.applicationInfo.packageName, true);
 			}
 		}
 	}
@@ -147,8 +147,8 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 			}
 
 		} else {
-			if (map != null) {
-				if (map.containsKey(appRecommendData.getPackName()))
+			if (installedPackages != null) {
+				if (installedPackages.containsKey(appRecommendData.getPackName()))
 					holder.downLoadBtn.setText("打开");
 				else if (apkfile != null && apkfile.exists()) {
 					holder.downLoadBtn.setText("安装");
@@ -163,14 +163,14 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 		holder.name.setText(appRecommendData.getName());
 		holder.description.setText(appRecommendData.getSummary());
 
-		int i = appRecommendData.getState();
-		int pointx = appRecommendData.getPoint();
-		if (i != 3) {
-			if (pointx > 0) {
-				holder.giftPoint.setText("+" + pointx / 8 + "分钟");
+		int state = appRecommendData.getState();
+		int point = appRecommendData.getPoint();
+		if (state != 3) {
+			if (point > 0) {
+				holder.giftPoint.setText("+" + point / 8 + "分钟");
 			} else
 				holder.giftPoint.setText("");
-		} else if (i == 3) {
+		} else if (state == 3) {
 			holder.giftPoint.setText("已赠送");
 		}
 
@@ -239,9 +239,9 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 				Log.logException(this, e);
 			}
 		} else if (btn.getText().equals("已安装")) {
-			Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(((AppRecommendData) list.get(position)).getPackName());
-			if (LaunchIntent != null) {
-				context.startActivity(LaunchIntent);
+			Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(((AppRecommendData) list.get(position)).getPackName());
+			if (launchIntent != null) {
+				context.startActivity(launchIntent);
 			}
 		} else if (btn.getText().equals("安装")) {
 			File file = getApkFile(((AppRecommendData) list.get(position)).getName());
@@ -259,9 +259,9 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 			setState(((AppRecommendData) list.get(position)).getId(), 2);
 			notifyDataSetChanged();
 		} else if (btn.getText().equals("打开")) {
-			Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(((AppRecommendData) list.get(position)).getPackName());
-			if (LaunchIntent != null) {
-				context.startActivity(LaunchIntent);
+			Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(((AppRecommendData) list.get(position)).getPackName());
+			if (launchIntent != null) {
+				context.startActivity(launchIntent);
 			}
 		} else if (btn.getText().equals("取消")) {
 			setState(((AppRecommendData) list.get(position)).getId(), 4);
