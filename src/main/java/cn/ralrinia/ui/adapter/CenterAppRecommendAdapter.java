@@ -207,7 +207,7 @@ public class CenterAppRecommendAdapter extends BaseAdapter {
 						context.startActivity(intent);
 					} else {
 						int networkState = (new NetworkState(context)).getNetworkType();
-						if (networkState != 0) {
+						if (networkState != NetworkState.STATE_DISCONNECTED) {
 							DownloadItem item = new DownloadItem();
 							AppRecommendData appRecommendData = (AppRecommendData) list.get(position);
 							item.setData(appRecommendData);
