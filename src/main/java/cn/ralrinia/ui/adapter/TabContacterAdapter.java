@@ -43,14 +43,14 @@ public class TabContacterAdapter extends BaseAdapter implements SectionIndexer {
 	 * the whole key "常用联系人" keeps its own group, anything else gives "#". A null or blank key
 	 * throws.
 	 */
-	private String getAlpha(String str) {
-		String first = str.trim().substring(0, 1);
+	private String getAlpha(String sortKey) {
+		String first = sortKey.trim().substring(0, 1);
 		char c = first.charAt(0);
 		String alp;
 		Pattern pattern = Pattern.compile("^[A-Za-z]+$");
 		if (pattern.matcher(c + "").matches()) {
 			alp = (c + "").toUpperCase();
-		} else if (str.equals("常用联系人")) {
+		} else if (sortKey.equals("常用联系人")) {
 			alp = "常用联系人";
 		} else {
 			alp = "#";
