@@ -15,7 +15,7 @@ final class LoadMoreFooterListener implements View.OnClickListener {
      * handler resets it.
      */
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         if (controller.canLoad == 1) {
             controller.loadMoreButton.setText("\u4e00\u5c0f\u6ce2\u6570\u636e\u6b63\u5728\u9760\u8fd1\u2026\u2026");
             controller.loadMoreBar.setVisibility(View.VISIBLE);

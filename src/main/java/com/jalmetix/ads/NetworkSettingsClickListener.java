@@ -14,7 +14,7 @@ final class NetworkSettingsClickListener implements View.OnClickListener {
 
     // 打开设置界面
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         if (Build.VERSION.SDK_INT > 10) {
             controller.activity.startActivity(new Intent(Settings.ACTION_SETTINGS));
         } else {
