@@ -16,7 +16,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (AppConfig.getInstance().clickEnabled == true) {
+        if (AppConfig.getInstance().clickEnabled) {
             AppConfig.getInstance().clickEnabled = false;
             AdData item = (AdData) controller.adapter.getItem((int) id);
             controller.resourceHelper.openAd(controller.activity, item, "1212");
