@@ -146,8 +146,7 @@ public final class FavoritesController {
         ((ImageView) resourceHelper.findView(activity, "jzad_30_no_download_image", searchLayout)).setImageResource(resourceHelper.getDrawableId(activity, "jzad_30_no_fav"));//空图片
         ((TextView) resourceHelper.findView(activity, "jzad_30_nodata_text_2", searchLayout)).setText("\u5e74\u5ea6\u597d\u5e94\u7528\u522b\u9519\u8fc7\uff0c\u8d76\u5feb\u6765\u6536\u85cf\u5427\uff01");
         emptyText = (TextView) resourceHelper.findView(activity, "jzad_30_nodata", searchLayout);
-        // 8 is View.GONE.
-        emptyText.setVisibility(8);
+        emptyText.setVisibility(View.GONE);
 
         // 下拉加载view
         loadMoreLayout = (LinearLayout) resourceHelper.inflateLayout(activity, "jzad_30_loadmore_button_layout");

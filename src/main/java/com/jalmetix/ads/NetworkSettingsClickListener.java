@@ -15,7 +15,7 @@ final class NetworkSettingsClickListener implements View.OnClickListener {
     // 打开设置界面
     @Override
     public final void onClick(View v) {
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             controller.activity.startActivity(new Intent(Settings.ACTION_SETTINGS));
         } else {
             controller.activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));

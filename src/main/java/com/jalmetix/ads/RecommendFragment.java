@@ -1,6 +1,7 @@
 package com.jalmetix.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -220,7 +221,7 @@ public class RecommendFragment extends Fragment {
 				// Cached data always counts as page 1. Tab 0 reuses the total stored per appId,
 				// defaulting to 1000, and other tabs assume 1000.
 				if (fragment.tabType == 0) {
-					SharedPreferences preferences = fragment.activity.getSharedPreferences("jzad_30_userLogin", 0);
+					SharedPreferences preferences = fragment.activity.getSharedPreferences("jzad_30_userLogin", Context.MODE_PRIVATE);
 					fragment.totalDataSize = preferences.getInt("firstview_datasize" + fragment.appId, 1000);
 				} else {
 					fragment.totalDataSize = 1000;
