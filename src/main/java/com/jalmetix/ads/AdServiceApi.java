@@ -27,8 +27,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("latlng", "" + lat + "," + lng);
 		params.put("sensor", "false");
 		params.put("language", "zh-CN");
-		String str = HttpClient.get(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.get(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -53,8 +52,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("key", appid);
 		params.put("p", appvalue);
 		params.put("json", "1");
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -84,8 +82,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -115,8 +112,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", startPageNum);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -144,8 +140,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", startPageNum);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -175,8 +170,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", startPageNum);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 
@@ -217,8 +211,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", startPageNum);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 
@@ -339,8 +332,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 
@@ -367,8 +359,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 
@@ -411,8 +402,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -535,8 +525,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -565,8 +554,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", startPageNum);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -594,8 +582,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", startPageNum);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -646,8 +633,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("key", appid);
 		params.put("p", appvalue);
 		params.put("json", "1");
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 
@@ -671,8 +657,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("key", appid);
 		params.put("p", appvalue);
 		params.put("json", "1");
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 
@@ -713,8 +698,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("key", appid);
 		params.put("p", appvalue);
 		params.put("json", "1");
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -737,8 +721,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("key", appid);
 		params.put("p", appvalue);
 		params.put("json", "1");
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -765,8 +748,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", currentPage);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -796,8 +778,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 		params.put("pagenum", startPageNum);
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 
@@ -841,8 +822,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -870,8 +850,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -901,8 +880,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("json", "1");
 		params.put("pagenum", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -941,8 +919,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("p", appvalue);
 		params.put("json", "1");
 
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 	}
 
 	@Override
@@ -967,8 +944,7 @@ public final class AdServiceApi extends ApiRequest {
 		params.put("key", appid);
 		params.put("p", appvalue);
 		params.put("json", "1");
-		String str = HttpClient.post(url, params, AppConfig.getInstance().charset);
-		return str;
+		return HttpClient.post(url, params, AppConfig.getInstance().charset);
 
 	}
 }
