@@ -156,9 +156,9 @@ public abstract class ApiRequest {
 		StringBuffer token = new StringBuffer();
 		// Null, empty, the text "null" in any letter case, and any length other than 32 all give
 		// an empty string, never null.
-		boolean flag = StringUtils.isNotEmpty(key) && key != null && !"".equals(key) && !"null".equalsIgnoreCase(key)
+		boolean validKey = StringUtils.isNotEmpty(key) && key != null && !"".equals(key) && !"null".equalsIgnoreCase(key)
 				&& 32 == key.length();
-		if (!flag) {
+		if (!validKey) {
 			return String.valueOf(token);
 		}
 		try {
