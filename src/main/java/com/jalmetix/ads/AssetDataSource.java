@@ -228,12 +228,11 @@ public final class AssetDataSource extends ApiRequest {
 
     @Override
     final String loadPushAd(Context context, String spaceId) {
-        String result = "";
         AdCacheManager adCacheManager = new AdCacheManager(context);
         // When the cache manager reports itself disabled, "" is returned without opening any
         // asset.
         if (!adCacheManager.isEnabled()) {
-            return result;
+            return "";
         }
         String path = assetPath("data_pushAD.txt");
         return readAsset(assets, path);
