@@ -884,12 +884,12 @@ public final class AdServiceApi extends ApiRequest {
 	}
 
 	@Override
-	final String loadSortDfKeys(Context context, String currentPage)
+	final String loadSortDfKeys(Context context, String menuId)
 			throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException,
 			IllegalBlockSizeException, NoSuchPaddingException {
 		String url;
-		if ("".equals(currentPage) || currentPage == null) {
+		if ("".equals(menuId) || menuId == null) {
 			url = AppConfig2.getInstance().baseUrl + "adservice/normal/appstore2/menu/getCateMenus.do";
 		} else {
 			url = AppConfig2.getInstance().baseUrl + "adservice/normal/appstore2/adcate/getMenuAdCategories.do";
@@ -905,10 +905,10 @@ public final class AdServiceApi extends ApiRequest {
 		appid = Crypto.encrypt(appid, "YOUR_KEY").replaceAll("\\+", "@");
 
 		String bpValues = buildParams(context);
-		if ("".equals(currentPage) || currentPage == null) {
+		if ("".equals(menuId) || menuId == null) {
 			appvalue = "{\"bp\":{" + bpValues + "}}";
 		} else {
-			appvalue = "{" + toJsonField("menuid", currentPage) + ",\"bp\":{"
+			appvalue = "{" + toJsonField("menuid", menuId) + ",\"bp\":{"
 					+ bpValues + "}}";
 		}
 
@@ -923,7 +923,7 @@ public final class AdServiceApi extends ApiRequest {
 	}
 
 	@Override
-	final String loadPushAd(Context context, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException{
+	final String loadPushAd(Context context, String serviceTime) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException{
 
 		String appid = "";
 		String appvalue = "";
@@ -937,7 +937,7 @@ public final class AdServiceApi extends ApiRequest {
 		String url = AppConfig2.getInstance().pushBaseUrl + "adservice/normal/push/ads/new/getPushAds.do";
 
 		String bpValues = buildParamsWithTid(context);
-		appvalue = "{" + toJsonField("servicetime", startPageNum) + ",\"bp\":{"
+		appvalue = "{" + toJsonField("servicetime", serviceTime) + ",\"bp\":{"
 				+ bpValues + "}}";
 		appvalue = Crypto.encrypt(appvalue,
 				(token.replaceAll("g", "") + "0000")).replaceAll("\\+", "@");

@@ -26,49 +26,48 @@ public abstract class ApiRequest {
 	abstract String loadInterest(Context context) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	public final AdResponse fetchMenuList(Context context, String source) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	public final AdResponse fetchMenuList(Context context, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		// The source argument fills the spaceId parameter of loadMenuList, and the sender's third
-		// argument is always "0" for this call.
-		return new RequestSender().sendRequest(context, loadMenuList(context, source),"0");
+		// The sender's third argument is always "0" for this call.
+		return new RequestSender().sendRequest(context, loadMenuList(context, startPageNum),"0");
 	}
 
-	abstract String loadMenuList(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadMenuList(Context context, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	public final AdResponse fetchSearchList(Context context, String spaceId, String keywords) throws InvalidAlgorithmParameterException,
+	public final AdResponse fetchSearchList(Context context, String keywords, String startPageNum) throws InvalidAlgorithmParameterException,
 			InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		return new RequestSender().sendSearchRequest(context, loadSearchList(context, spaceId, keywords));
+		return new RequestSender().sendSearchRequest(context, loadSearchList(context, keywords, startPageNum));
 	}
 
-	abstract String loadSearchList(Context context, String spaceId, String keywords) throws InvalidAlgorithmParameterException,
+	abstract String loadSearchList(Context context, String keywords, String startPageNum) throws InvalidAlgorithmParameterException,
 			InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
 	/**
 	 * 广告列表
 	 */
-	public final AdResponse fetchAdList(Context context, String spaceId, String appId, int type) throws InvalidAlgorithmParameterException,
+	public final AdResponse fetchAdList(Context context, String spaceId, String startPageNum, int type) throws InvalidAlgorithmParameterException,
 			InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 		// spaceId goes both into the body and to the sender directly, so the two always carry the
 		// same value.
-		return new RequestSender().sendAdListRequest(context, spaceId, loadAdList(context, spaceId, appId, type));
+		return new RequestSender().sendAdListRequest(context, spaceId, loadAdList(context, spaceId, startPageNum, type));
 	}
 
-	abstract String loadAdList(Context context, String spaceId, String appId, int type) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadAdList(Context context, String spaceId, String startPageNum, int type) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
 	abstract String loadDetail(Context context, AdData adData) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	public final AdResponse fetchAdComments(Context context, AdData adData, String app_key) throws InvalidAlgorithmParameterException,
+	public final AdResponse fetchAdComments(Context context, AdData adData, String startPageNum) throws InvalidAlgorithmParameterException,
 			InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		return new RequestSender().sendAdRequest(context, adData, loadAdComments(context, adData, app_key));
+		return new RequestSender().sendAdRequest(context, adData, loadAdComments(context, adData, startPageNum));
 	}
 
 	/**
 	 * 广告评论列表
 	 */
-	abstract String loadAdComments(Context context, AdData adData, String app_key) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadAdComments(Context context, AdData adData, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
 	abstract String loadSendClickAd(Context context, List list) throws InvalidAlgorithmParameterException, InvalidKeyException,
@@ -88,22 +87,21 @@ public abstract class ApiRequest {
 	abstract String loadSendShowAd(Context context, List list) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	public final AdResponse fetchAdStoreList(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	public final AdResponse fetchAdStoreList(Context context, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		return new RequestSender().sendStoreRequest(context, loadAdStoreList(context, spaceId));
+		return new RequestSender().sendStoreRequest(context, loadAdStoreList(context, startPageNum));
 	}
 
-	abstract String loadAdStoreList(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadAdStoreList(Context context, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	public final AdResponse fetchSortList(Context context, String spaceId, String sortId) throws InvalidAlgorithmParameterException,
+	public final AdResponse fetchSortList(Context context, String spaceId, String startPageNum) throws InvalidAlgorithmParameterException,
 			InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		// sortId fills the keywords parameter of loadSortList, and the two empty strings are fixed
-		// for this call.
-		return new RequestSender().sendSortRequest(context, spaceId, "", "", loadSortList(context, spaceId, sortId));
+		// The two empty strings are fixed for this call.
+		return new RequestSender().sendSortRequest(context, spaceId, "", "", loadSortList(context, spaceId, startPageNum));
 	}
 
-	abstract String loadSortList(Context context, String spaceId, String keywords) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadSortList(Context context, String spaceId, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
 	abstract String loadSendShareAd(Context context, List list) throws InvalidAlgorithmParameterException, InvalidKeyException,
@@ -118,17 +116,17 @@ public abstract class ApiRequest {
 	abstract String loadSendHeart(Context context) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	abstract String loadSearchDfKeys(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadSearchDfKeys(Context context, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	public final AdResponse fetchSearchDfKeys(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	public final AdResponse fetchSearchDfKeys(Context context, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		return new RequestSender().sendSearchKeysRequest(context, loadSearchDfKeys(context, spaceId));
+		return new RequestSender().sendSearchKeysRequest(context, loadSearchDfKeys(context, startPageNum));
 	}
 
 
 
-	abstract String loadBannerActivity(Context context, String appId, String adId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadBannerActivity(Context context, String keyId, String startPageNum) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
 	abstract String loadSendFeedback(Context context, List list) throws InvalidAlgorithmParameterException, InvalidKeyException,
@@ -137,18 +135,18 @@ public abstract class ApiRequest {
 	abstract String loadTodayRecomList(Context context) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	abstract String loadInterestList(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadInterestList(Context context, String keyId) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	abstract String loadSortDfKeys(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadSortDfKeys(Context context, String menuId) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-	public final AdResponse fetchSortDfKeys(Context context, String spaceId) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	public final AdResponse fetchSortDfKeys(Context context, String menuId) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		return new RequestSender().sendSortKeysRequest(context, loadSortDfKeys(context, spaceId));
+		return new RequestSender().sendSortKeysRequest(context, loadSortDfKeys(context, menuId));
 	}
 
-	abstract String loadPushAd(Context context, String app_key) throws InvalidAlgorithmParameterException, InvalidKeyException,
+	abstract String loadPushAd(Context context, String serviceTime) throws InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
 	// Picks four random characters of a 32-character key, each prefixed with "g".

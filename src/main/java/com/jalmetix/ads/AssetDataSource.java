@@ -102,25 +102,25 @@ public final class AssetDataSource extends ApiRequest {
     }
 
     @Override
-    final String loadAdComments(Context context, AdData adData, String app_key) {
+    final String loadAdComments(Context context, AdData adData, String startPageNum) {
         String path = assetPath("data_ADCommentList.txt");
         return readAsset(assets, path);
     }
 
     @Override
-    final String loadMenuList(Context context, String spaceId) {
+    final String loadMenuList(Context context, String startPageNum) {
         String path = assetPath("data_MenuList.txt");
         return readAsset(assets, path);
     }
 
     @Override
-    final String loadSearchList(Context context, String spaceId, String keywords) {
+    final String loadSearchList(Context context, String keywords, String startPageNum) {
         String path = assetPath("data_SearchList.txt");
         return readAsset(assets, path);
     }
 
     @Override
-    final String loadAdList(Context context, String spaceId, String parentId, int loginVersion) {
+    final String loadAdList(Context context, String spaceId, String startPageNum, int type) {
         // The file is keyed by spaceId with no separator: spaceId "3" reads
         // "data/data_ADList3.txt", and a null spaceId becomes the text "null" in the path.
         String path = assetPath(new StringBuilder("data_ADList").append(spaceId).append(".txt").toString());
@@ -152,13 +152,13 @@ public final class AssetDataSource extends ApiRequest {
     }
 
     @Override
-    final String loadAdStoreList(Context context, String spaceId) {
+    final String loadAdStoreList(Context context, String startPageNum) {
         String path = assetPath("data_ADStoreList.txt");
         return readAsset(assets, path);
     }
 
     @Override
-    final String loadSortList(Context context, String spaceId, String sort_id) {
+    final String loadSortList(Context context, String spaceId, String startPageNum) {
         String path = assetPath("data_SortList.txt");
         return readAsset(assets, path);
     }
@@ -188,7 +188,7 @@ public final class AssetDataSource extends ApiRequest {
     }
 
     @Override
-    final String loadSearchDfKeys(Context context, String spaceId) {
+    final String loadSearchDfKeys(Context context, String startPageNum) {
         String path = assetPath("data_SearchDFKeys.txt");
         return readAsset(assets, path);
     }
@@ -196,7 +196,7 @@ public final class AssetDataSource extends ApiRequest {
 
 
     @Override
-    final String loadBannerActivity(Context context, String app_id, String ad_id) {
+    final String loadBannerActivity(Context context, String keyId, String startPageNum) {
         String path = assetPath("data_BannerActivite.txt");
         return readAsset(assets, path);
     }
@@ -214,20 +214,20 @@ public final class AssetDataSource extends ApiRequest {
     }
 
     @Override
-    final String loadInterestList(Context context, String spaceId) {
+    final String loadInterestList(Context context, String keyId) {
         String path = assetPath("data_insterestList.txt");
         return readAsset(assets, path);
     }
 
     @Override
-    final String loadSortDfKeys(Context context, String spaceId) {
-        // Same per-space naming: spaceId "3" reads "data/data_SortDFKeys3.txt".
-        String path = assetPath(new StringBuilder("data_SortDFKeys").append(spaceId).append(".txt").toString());
+    final String loadSortDfKeys(Context context, String menuId) {
+        // Same per-menu naming: menuId "3" reads "data/data_SortDFKeys3.txt".
+        String path = assetPath(new StringBuilder("data_SortDFKeys").append(menuId).append(".txt").toString());
         return readAsset(assets, path);
     }
 
     @Override
-    final String loadPushAd(Context context, String spaceId) {
+    final String loadPushAd(Context context, String serviceTime) {
         AdCacheManager adCacheManager = new AdCacheManager(context);
         // When the cache manager reports itself disabled, "" is returned without opening any
         // asset.
