@@ -85,7 +85,6 @@ public class InviteContacterAdapter extends ResourceCursorAdapter {
 		final String number = cursor.getString(numberIndex);
 		String cid = cursor.getString(cidIndex);
 		holder.name.setText(name);
-		holder.name.setText(name);
 		holder.number.setText(number);
 		holder.contactID = cid;
 
